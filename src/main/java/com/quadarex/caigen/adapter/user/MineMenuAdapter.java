@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bumptech.glide.RequestManager;
 import com.quadarex.caigen.R;
 import com.quadarex.caigen.model.user.AutoMenuEntry;
-import com.quadarex.caigen.utils.transform.GlideCircleTransform;
+import com.quadarex.caigen.transform.GlideCircleTransform;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.quadarex.caigen.network.service.file.NetWorkFileApi;
 import com.quadarex.caigen.network.service.index.NetWorkIndexApi;
 import com.quadarex.caigen.network.service.news.NetWorkNewsApi;
 import com.quadarex.caigen.network.service.user.NetWorkUserApi;
-import com.quadarex.caigen.presenter.news.PolicyListRequest;
+import com.quadarex.caigen.request.news.PolicyListRequest;
 import com.quadarex.caigen.request.news.OrderApplyRequest;
 import com.quadarex.caigen.request.news.ServiceListRequest;
 import com.quadarex.caigen.resposne.main.URLResponse;

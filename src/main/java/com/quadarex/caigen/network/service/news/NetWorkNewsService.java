@@ -25,7 +25,7 @@ import com.quadarex.caigen.model.user.GonggaoDetailEntry;
 import com.quadarex.caigen.model.user.HasChuangxinquanInfo;
 import com.quadarex.caigen.model.user.OrderEntry;
 import com.quadarex.caigen.model.user.PreOrderEntry;
-import com.quadarex.caigen.presenter.news.PolicyListRequest;
+import com.quadarex.caigen.request.news.PolicyListRequest;
 import com.quadarex.caigen.presenter.user.MyOrderDetailEntry;
 import com.quadarex.caigen.request.main.SearchRequest;
 import com.quadarex.caigen.request.news.CancleFenpeiOrderRequest;

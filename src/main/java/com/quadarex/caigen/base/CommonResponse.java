@@ -1,0 +1,4 @@
+package com.quadarex.caigen.base;
+
+public class CommonResponse {
+}

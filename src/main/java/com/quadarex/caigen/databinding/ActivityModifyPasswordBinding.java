@@ -1,0 +1,131 @@
+package com.quadarex.caigen.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.quadarex.caigen.R;
+
+public class ActivityModifyPasswordBinding extends ViewDataBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_back, 1);
+    sViewsWithIds.put(R.id.et_old_password, 2);
+    sViewsWithIds.put(R.id.iv_old_show, 3);
+    sViewsWithIds.put(R.id.et_password, 4);
+    sViewsWithIds.put(R.id.iv_show, 5);
+    sViewsWithIds.put(R.id.et_password_again, 6);
+    sViewsWithIds.put(R.id.iv_show_repeat, 7);
+    sViewsWithIds.put(R.id.tv_register, 8);
+  }
+  @NonNull
+  private final LinearLayout mboundView0;
+  @NonNull
+  public final EditText etOldPassword;
+  @NonNull
+  public final EditText etPassword;
+  @NonNull
+  public final EditText etPasswordAgain;
+  @NonNull
+  public final ImageView ivBack;
+  @NonNull
+  public final ImageView ivOldShow;
+  @NonNull
+  public final ImageView ivShow;
+  @NonNull
+  public final ImageView ivShowRepeat;
+  @NonNull
+  public final TextView tvRegister;
+  private long mDirtyFlags = -1;
+
+  public ActivityModifyPasswordBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0);
+    final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.ivBack = (ImageView) bindings[1];
+    this.etOldPassword = (EditText) bindings[2];
+    this.ivOldShow = (ImageView) bindings[3];
+    this.etPassword = (EditText) bindings[4];
+    this.ivShow = (ImageView) bindings[5];
+    this.etPasswordAgain = (EditText) bindings[6];
+    this.ivShowRepeat = (ImageView) bindings[7];
+    this.tvRegister = (TextView) bindings[8];
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @NonNull
+  public static ActivityModifyPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  public static ActivityModifyPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<ActivityModifyPasswordBinding>inflate(inflater, R.layout.activity_modify_password, root, attachToRoot, bindingComponent);
+  }
+  @NonNull
+  public static ActivityModifyPasswordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  public static ActivityModifyPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+    return bind(inflater.inflate(R.layout.activity_modify_password, null, false), bindingComponent);
+  }
+  @NonNull
+  public static ActivityModifyPasswordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  public static ActivityModifyPasswordBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    if (!"layout/activity_modify_password_0".equals(view.getTag())) {
+      throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+    return new ActivityModifyPasswordBinding(bindingComponent, view);
+  }
+}

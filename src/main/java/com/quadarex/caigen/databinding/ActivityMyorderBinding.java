@@ -1,0 +1,117 @@
+package com.quadarex.caigen.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.quadarex.caigen.R;
+
+public class ActivityMyorderBinding extends ViewDataBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_back, 1);
+    sViewsWithIds.put(R.id.ll_zixun, 2);
+    sViewsWithIds.put(R.id.ll_xianjin, 3);
+    sViewsWithIds.put(R.id.ll_yushen, 4);
+    sViewsWithIds.put(R.id.ll_fuwujuan, 5);
+  }
+  @NonNull
+  private final LinearLayout mboundView0;
+  @NonNull
+  public final ImageView ivBack;
+  @NonNull
+  public final LinearLayout llFuwujuan;
+  @NonNull
+  public final LinearLayout llXianjin;
+  @NonNull
+  public final LinearLayout llYushen;
+  @NonNull
+  public final LinearLayout llZixun;
+  private long mDirtyFlags = -1;
+
+  public ActivityMyorderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0);
+    final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.ivBack = (ImageView) bindings[1];
+    this.llZixun = (LinearLayout) bindings[2];
+    this.llXianjin = (LinearLayout) bindings[3];
+    this.llYushen = (LinearLayout) bindings[4];
+    this.llFuwujuan = (LinearLayout) bindings[5];
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @NonNull
+  public static ActivityMyorderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  public static ActivityMyorderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<ActivityMyorderBinding>inflate(inflater, R.layout.activity_myorder, root, attachToRoot, bindingComponent);
+  }
+  @NonNull
+  public static ActivityMyorderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  public static ActivityMyorderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+    return bind(inflater.inflate(R.layout.activity_myorder, null, false), bindingComponent);
+  }
+  @NonNull
+  public static ActivityMyorderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  public static ActivityMyorderBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    if (!"layout/activity_myorder_0".equals(view.getTag())) {
+      throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+    return new ActivityMyorderBinding(bindingComponent, view);
+  }
+}

@@ -1,0 +1,15 @@
+package com.quadarex.caigen.model.news;
+
+public class CompanyCheckRecord {
+
+    private String createTime;
+    private String remark;
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+}

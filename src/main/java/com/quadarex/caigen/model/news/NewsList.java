@@ -1,0 +1,10 @@
+package com.quadarex.caigen.model.news;
+
+public class NewsList {
+
+    private String style;
+
+    public String getStyle() {
+        return style;
+    }
+}

@@ -1,0 +1,24 @@
+package com.quadarex.caigen.model.news;
+
+public class SearchTypeItem {
+
+    private int id;
+    private String title;
+    private String declarationUrl;
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDeclarationUrl() {
+        return declarationUrl;
+    }
+}

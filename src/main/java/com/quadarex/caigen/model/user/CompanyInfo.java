@@ -1,0 +1,4 @@
+package com.quadarex.caigen.model.user;
+
+public class CompanyInfo {
+}

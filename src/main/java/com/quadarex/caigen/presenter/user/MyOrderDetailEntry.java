@@ -1,0 +1,4 @@
+package com.quadarex.caigen.presenter.user;
+
+public class MyOrderDetailEntry {
+}

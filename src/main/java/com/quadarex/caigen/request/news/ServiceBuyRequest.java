@@ -1,0 +1,4 @@
+package com.quadarex.caigen.request.news;
+
+public class ServiceBuyRequest {
+}

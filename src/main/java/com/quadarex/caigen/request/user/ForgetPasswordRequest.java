@@ -1,0 +1,4 @@
+package com.quadarex.caigen.request.user;
+
+public class ForgetPasswordRequest {
+}

@@ -1,0 +1,14 @@
+package com.quadarex.caigen.resposne.news;
+
+public class CoopCaseListResponse {
+    private String image;
+    private String name;
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

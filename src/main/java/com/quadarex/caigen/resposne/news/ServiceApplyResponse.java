@@ -1,0 +1,4 @@
+package com.quadarex.caigen.resposne.news;
+
+public class ServiceApplyResponse {
+}

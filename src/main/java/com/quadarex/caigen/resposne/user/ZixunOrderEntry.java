@@ -1,0 +1,4 @@
+package com.quadarex.caigen.resposne.user;
+
+public class ZixunOrderEntry {
+}

@@ -1,0 +1,4 @@
+package com.quadarex.caigen.ui.user;
+
+public class VerifyCodeRequest {
+}

@@ -1,0 +1,166 @@
+/*
+ * Stand-in for the app's server, which cannot be had: a small working replacement on 127.0.0.1,
+ * holding its state in memory and seeded from seed.json beside it. It answers the paths the app's
+ * jobs call in the envelope the app reads ({"code":1,"msg":...,"data":...}; 1 is success).
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class Backend {
+
+    public interface Route {
+        Object handle(Call call) throws Exception;
+    }
+
+    /** One request: its path, query, JSON body and the account its token names (or null). */
+    public static class Call {
+        public String path;
+        public Map<String, String> query = new HashMap<>();
+        public JsonObject body = new JsonObject();
+        public JsonObject account;
+
+        public String str(String name) {
+            String q = query.get(name);
+            if (q != null) return q;
+            JsonElement e = body.get(name);
+            return e == null || e.isJsonNull() ? null : e.getAsString();
+        }
+
+        public int num(String name, int def) {
+            String s = str(name);
+            return s == null || s.isEmpty() ? def : (int) Double.parseDouble(s);
+        }
+    }
+
+    /** A reply other than success: the code and message the app shows. */
+    public static class Fail extends Exception {
+        final int code;
+
+        public Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    static final Gson GSON = new Gson();
+    private static Backend shared;
+
+    final HttpServer server;
+    final JsonObject seed;
+    final Map<String, Route> open = new HashMap<>();
+    final Map<String, Route> secured = new HashMap<>();
+    /** Accounts by phone, and the phone each issued token belongs to. */
+    final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    final Map<String, String> tokens = new HashMap<>();
+
+    public Backend() throws IOException {
+        seed = JsonParser.parseReader(new InputStreamReader(
+                Backend.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement a : seed.getAsJsonArray("accounts")) {
+            accounts.put(a.getAsJsonObject().get("phone").getAsString(), a.getAsJsonObject());
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::serve);
+        Routes.register(this);
+        server.start();
+    }
+
+    /** One server per JVM: the app reads its base URL once. */
+    public static synchronized Backend shared() throws IOException {
+        if (shared == null) shared = new Backend();
+        return shared;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public String issueToken(String phone) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, phone);
+        return token;
+    }
+
+    JsonArray list(String name) {
+        return seed.getAsJsonArray(name);
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        Call call = new Call();
+        call.path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
+        String rawQuery = ex.getRequestURI().getRawQuery();
+        if (rawQuery != null) {
+            for (String kv : rawQuery.split("&")) {
+                String[] p = kv.split("=", 2);
+                call.query.put(URLDecoder.decode(p[0], "UTF-8"), p.length > 1 ? URLDecoder.decode(p[1], "UTF-8") : "");
+            }
+        }
+        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        if (text.startsWith("{")) call.body = JsonParser.parseString(text).getAsJsonObject();
+        Map<String, Object> reply = new LinkedHashMap<>();
+        int status = 200;
+        try {
+            Route route = find(open, call.path);
+            if (route == null) {
+                route = find(secured, call.path);
+                if (route == null) throw new Fail(404, "no such path: " + call.path);
+                String phone = tokens.get(ex.getRequestHeaders().getFirst("Authorization"));
+                if (phone == null) throw new Fail(40002, "登录已过期");
+                call.account = accounts.get(phone);
+            }
+            Object data = route.handle(call);
+            reply.put("code", 1);
+            reply.put("msg", "success");
+            reply.put("data", data);
+        } catch (Fail f) {
+            if (f.code == 404) status = 404;
+            reply.put("code", f.code);
+            reply.put("msg", f.getMessage());
+        } catch (Exception e) {
+            status = 500;
+            reply.put("code", 500);
+            reply.put("msg", String.valueOf(e));
+        }
+        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** The route of the path; a route whose name ends in "/" takes any path below it (an id). */
+    private static Route find(Map<String, Route> routes, String path) {
+        if (routes.containsKey(path)) return routes.get(path);
+        for (Map.Entry<String, Route> e : routes.entrySet()) {
+            if (e.getKey().endsWith("/") && path.startsWith(e.getKey())) return e.getValue();
+        }
+        return null;
+    }
+
+    static List<JsonObject> objects(JsonArray array) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : array) list.add(e.getAsJsonObject());
+        return list;
+    }
+}

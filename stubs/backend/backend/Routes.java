@@ -1,0 +1,44 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+/** The paths the app's jobs call, and the work each does on the backend's state. */
+class Routes {
+
+    static void register(Backend b) {
+        // the parks of this app; with a phone, only the parks that phone's account belongs to
+        b.open.put("userLogin/getPark", call -> {
+            JsonObject account = call.str("phone") == null ? null : b.accounts.get(call.str("phone"));
+            JsonArray parks = new JsonArray();
+            for (JsonObject park : Backend.objects(b.list("parks"))) {
+                boolean ofApp = call.str("appName") == null || call.str("appName").equals(park.get("appName").getAsString());
+                boolean ofPhone = call.str("phone") == null
+                        || account != null && account.getAsJsonArray("parkIds").contains(park.get("parkId"));
+                if (ofApp && ofPhone) parks.add(park);
+            }
+            return parks;
+        });
+        // the latest version of the named app
+        b.open.put("appDetail/getAppDetailByName", call -> {
+            JsonObject latest = null;
+            for (JsonObject app : Backend.objects(b.list("appVersions"))) {
+                if (app.get("appName").getAsString().equals(call.str("appName"))
+                        && (latest == null || compareVersions(app.get("appVersion").getAsString(), latest.get("appVersion").getAsString()) > 0)) {
+                    latest = app;
+                }
+            }
+            if (latest == null) throw new Backend.Fail(0, "no such app");
+            return latest;
+        });
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+}
