@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -63,6 +64,8 @@ public class Backend {
     }
 
     static final Gson GSON = new Gson();
+    /** The seed data, one file per part of the app; arrays of the same name are joined. */
+    static final String[] SEEDS = {"seed.json", "account.json", "home.json", "policy.json", "service.json", "order.json", "mine.json"};
     private static Backend shared;
 
     final HttpServer server;
@@ -74,8 +77,16 @@ public class Backend {
     final Map<String, String> tokens = new HashMap<>();
 
     public Backend() throws IOException {
-        seed = JsonParser.parseReader(new InputStreamReader(
-                Backend.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        seed = new JsonObject();
+        for (String name : SEEDS) {
+            InputStream in = Backend.class.getResourceAsStream(name);
+            if (in == null) continue;
+            JsonObject part = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+                if (seed.has(e.getKey()) && e.getValue().isJsonArray()) seed.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                else seed.add(e.getKey(), e.getValue());
+            }
+        }
         for (JsonElement a : seed.getAsJsonArray("accounts")) {
             accounts.put(a.getAsJsonObject().get("phone").getAsString(), a.getAsJsonObject());
         }

@@ -7,6 +7,12 @@ import com.google.gson.JsonObject;
 class Routes {
 
     static void register(Backend b) {
+        AccountRoutes.register(b);
+        HomeRoutes.register(b);
+        PolicyRoutes.register(b);
+        ServiceRoutes.register(b);
+        OrderRoutes.register(b);
+        MineRoutes.register(b);
         // the parks of this app; with a phone, only the parks that phone's account belongs to
         b.open.put("userLogin/getPark", call -> {
             JsonObject account = call.str("phone") == null ? null : b.accounts.get(call.str("phone"));
