@@ -39,6 +39,9 @@ public class Backend {
         public Map<String, String> query = new HashMap<>();
         public JsonObject body = new JsonObject();
         public JsonObject account;
+        /** Parts of a multipart body by name, and their file names. */
+        public Map<String, byte[]> parts = new HashMap<>();
+        public Map<String, String> fileNames = new HashMap<>();
 
         public String str(String name) {
             String q = query.get(name);
@@ -50,6 +53,17 @@ public class Backend {
         public int num(String name, int def) {
             String s = str(name);
             return s == null || s.isEmpty() ? def : (int) Double.parseDouble(s);
+        }
+    }
+
+    /** A reply that is not the JSON envelope: a file, an image. */
+    public static class Raw {
+        final byte[] bytes;
+        final String type;
+
+        public Raw(byte[] bytes, String type) {
+            this.bytes = bytes;
+            this.type = type;
         }
     }
 
@@ -75,6 +89,8 @@ public class Backend {
     /** Accounts by phone, and the phone each issued token belongs to. */
     final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     final Map<String, String> tokens = new HashMap<>();
+    /** Files the app uploaded, by name. */
+    final Map<String, byte[]> files = new HashMap<>();
 
     public Backend() throws IOException {
         seed = new JsonObject();
@@ -126,8 +142,14 @@ public class Backend {
                 call.query.put(URLDecoder.decode(p[0], "UTF-8"), p.length > 1 ? URLDecoder.decode(p[1], "UTF-8") : "");
             }
         }
-        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        if (text.startsWith("{")) call.body = JsonParser.parseString(text).getAsJsonObject();
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("multipart/")) {
+            readParts(call, raw, "--" + type.substring(type.indexOf("boundary=") + 9));
+        } else {
+            String text = new String(raw, StandardCharsets.UTF_8);
+            if (text.startsWith("{")) call.body = JsonParser.parseString(text).getAsJsonObject();
+        }
         Map<String, Object> reply = new LinkedHashMap<>();
         int status = 200;
         try {
@@ -140,6 +162,14 @@ public class Backend {
                 call.account = accounts.get(phone);
             }
             Object data = route.handle(call);
+            if (data instanceof Raw) {
+                ex.getResponseHeaders().set("Content-Type", ((Raw) data).type);
+                ex.sendResponseHeaders(200, ((Raw) data).bytes.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(((Raw) data).bytes);
+                }
+                return;
+            }
             reply.put("code", 1);
             reply.put("msg", "success");
             reply.put("data", data);
@@ -167,6 +197,22 @@ public class Backend {
             if (e.getKey().endsWith("/") && path.startsWith(e.getKey())) return e.getValue();
         }
         return null;
+    }
+
+    private static void readParts(Call call, byte[] body, String boundary) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            String headers = part.substring(0, head);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            String content = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            call.parts.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+            if (file.find()) call.fileNames.put(name.group(1), file.group(1));
+            else call.query.putIfAbsent(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
     }
 
     static List<JsonObject> objects(JsonArray array) {

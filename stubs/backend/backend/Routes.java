@@ -13,6 +13,22 @@ class Routes {
         ServiceRoutes.register(b);
         OrderRoutes.register(b);
         MineRoutes.register(b);
+        // an uploaded file is kept and answered with the URL that serves it
+        b.secured.put("file/upload", call -> {
+            byte[] bytes = call.parts.get("file");
+            if (bytes == null || bytes.length == 0) throw new Backend.Fail(0, "no file");
+            String name = java.util.UUID.randomUUID() + "-" + call.fileNames.get("file");
+            b.files.put(name, bytes);
+            JsonObject url = new JsonObject();
+            url.addProperty("url", b.url() + "files/" + name);
+            url.addProperty("fileSize", bytes.length / 1024f);
+            return url;
+        });
+        b.open.put("files/", call -> {
+            byte[] bytes = b.files.get(call.path.substring("files/".length()));
+            if (bytes == null) throw new Backend.Fail(404, "no such file");
+            return new Backend.Raw(bytes, call.path.endsWith(".pdf") ? "application/pdf" : "image/jpeg");
+        });
         // the parks of this app; with a phone, only the parks that phone's account belongs to
         b.open.put("userLogin/getPark", call -> {
             JsonObject account = call.str("phone") == null ? null : b.accounts.get(call.str("phone"));
