@@ -1,63 +1,31 @@
 package com.quadarex.caigen.widget.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import com.quadarex.caigen.R;
 import com.quadarex.caigen.model.news.FuhuaqiEntry;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * A titled list of incubators; a tap hands the item to the listener, which closes the dialog.
  */
-public class FuhuaqiDialog extends Dialog {
+public class FuhuaqiDialog extends ListDialog<FuhuaqiEntry> {
 
-    private TextView tvTitle;
-    private ListView lvList;
-    private List<FuhuaqiEntry> listData = new ArrayList<>();
     private OnCloseListener listener;
 
     public FuhuaqiDialog(Context context, int themeResId, OnCloseListener listener) {
         super(context, themeResId);
         this.listener = listener;
-        setContentView(R.layout.dialog_select_list);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        lvList = (ListView) findViewById(R.id.lv_list);
-        findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        lvList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (FuhuaqiDialog.this.listener != null) {
-                    FuhuaqiDialog.this.listener.onItemClick(listData.get(position));
-                }
-            }
-        });
     }
 
-    public void setTitle(String title) {
-        tvTitle.setText(title);
+    @Override
+    protected String nameOf(FuhuaqiEntry item) {
+        return item.getCompanyName();
     }
 
-    public void setListData(List<FuhuaqiEntry> data) {
-        listData = data == null ? new ArrayList<FuhuaqiEntry>() : data;
-        List<String> names = new ArrayList<>();
-        for (FuhuaqiEntry item : listData) {
-            String name = item.getCompanyName();
-            names.add(name == null ? "" : name);
+    @Override
+    protected void picked(FuhuaqiEntry item) {
+        if (listener != null) {
+            listener.onItemClick(item);
         }
-        lvList.setAdapter(new ArrayAdapter<>(getContext(), R.layout.dialog_select_item, names));
     }
 
     public interface OnCloseListener {
