@@ -1,13 +1,22 @@
 package com.quadarex.caigen;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ImageView;
 
+import com.quadarex.caigen.ui.user.LoginActivity;
 import com.quadarex.caigen.utils.SharedPreferencesUtils;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import backend.AccountRoutes;
 import backend.Backend;
 
 /** What the host does before the app runs: the backend stand-in, the app's server settings, Retrofit's platform. */
@@ -32,6 +41,29 @@ public final class TestHost {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
+        }
+    }
+
+    /**
+     * Logs the app in through its LoginActivity: phone, password and the captcha the backend drew for
+     * the phone; returns once the login is stored. With no park chosen yet, the account's first park.
+     */
+    public static void login(String phone, String password) throws Exception {
+        if (SharedPreferencesUtils.getParkId() == 0) {
+            SharedPreferencesUtils.putParkId(AccountRoutes.account(phone).getAsJsonArray("parkIds").get(0).getAsInt());
+        }
+        Activity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ImageView captcha = login.findViewById(R.id.iv_tuxing_code);
+        await(() -> captcha.getDrawable() != null);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        ((EditText) login.findViewById(R.id.et_image_code)).setText(AccountRoutes.imageCode(phone));
+        login.findViewById(R.id.tv_login).performClick();
+        try {
+            await(login::isFinishing);
+        } catch (AssertionError e) {
+            throw new AssertionError("login refused: " + ShadowToast.getTextOfLatestToast());
         }
     }
 }
