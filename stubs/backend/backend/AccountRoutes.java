@@ -3,17 +3,13 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.Headers;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -196,15 +192,14 @@ public class AccountRoutes {
             b.list("accounts").remove(call.account);
             return true;
         });
-        // These two read the token headers themselves: the refresh token, and an expired access token
-        // (40001) told apart from an unknown one (40002).
-        direct(b, "userLogin/getRefreshToken", headers -> {
-            String refresh = headers.getFirst("refreshToken");
+        // a new access token for the refresh token the call carries in its header
+        b.open.put("userLogin/getRefreshToken", call -> {
+            String refresh = call.headers.getFirst("refreshToken");
             String phone = refresh == null ? null : refreshTokens.get(refresh);
             if (phone == null || !b.accounts.containsKey(phone)) throw new Backend.Fail(40002, "登录已过期");
             return login(b, b.accounts.get(phone), refresh);
         });
-        direct(b, "userLogin/getLoginDataToken", headers -> userInfo(b, caller(b, headers)));
+        b.secured.put("userLogin/getLoginDataToken", call -> userInfo(b, call.account));
     }
 
     /** The user as the app's UserInfo reads it: userId, parkId, parkName, avatar, user (the same) and extra (park, companyInfo). */
@@ -254,14 +249,6 @@ public class AccountRoutes {
     private static void revoke(Backend b, String phone) {
         b.tokens.values().removeIf(phone::equals);
         refreshTokens.values().removeIf(phone::equals);
-    }
-
-    private static JsonObject caller(Backend b, Headers headers) throws Backend.Fail {
-        String token = headers.getFirst("Authorization");
-        String phone = token == null ? null : b.tokens.get(token);
-        if (phone == null || !b.accounts.containsKey(phone)) throw new Backend.Fail(40002, "登录已过期");
-        if (expired(token)) throw new Backend.Fail(40001, "令牌已过期");
-        return b.accounts.get(phone);
     }
 
     static JsonObject park(Backend b, int parkId) {
@@ -314,36 +301,5 @@ public class AccountRoutes {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
         return png.toByteArray();
-    }
-
-    private interface HeaderRoute {
-        Object handle(Headers headers) throws Exception;
-    }
-
-    /** A path answered here in Backend's envelope rather than through its routes, which do not see headers. */
-    private static void direct(Backend b, String path, HeaderRoute route) {
-        b.server.createContext("/" + path, ex -> {
-            Map<String, Object> reply = new LinkedHashMap<>();
-            int status = 200;
-            try {
-                Object data = route.handle(ex.getRequestHeaders());
-                reply.put("code", 1);
-                reply.put("msg", "success");
-                reply.put("data", data);
-            } catch (Backend.Fail f) {
-                reply.put("code", f.code);
-                reply.put("msg", f.getMessage());
-            } catch (Exception e) {
-                status = 500;
-                reply.put("code", 500);
-                reply.put("msg", String.valueOf(e));
-            }
-            byte[] out = Backend.GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            ex.sendResponseHeaders(status, out.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(out);
-            }
-        });
     }
 }

@@ -39,6 +39,7 @@ public class Backend {
         public Map<String, String> query = new HashMap<>();
         public JsonObject body = new JsonObject();
         public JsonObject account;
+        public com.sun.net.httpserver.Headers headers;
         /** Parts of a multipart body by name, and their file names. */
         public Map<String, byte[]> parts = new HashMap<>();
         public Map<String, String> fileNames = new HashMap<>();
@@ -134,6 +135,7 @@ public class Backend {
 
     private void serve(HttpExchange ex) throws IOException {
         Call call = new Call();
+        call.headers = ex.getRequestHeaders();
         call.path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
         String rawQuery = ex.getRequestURI().getRawQuery();
         if (rawQuery != null) {
@@ -157,8 +159,10 @@ public class Backend {
             if (route == null) {
                 route = find(secured, call.path);
                 if (route == null) throw new Fail(404, "no such path: " + call.path);
-                String phone = tokens.get(ex.getRequestHeaders().getFirst("Authorization"));
-                if (phone == null) throw new Fail(40002, "登录已过期");
+                String token = ex.getRequestHeaders().getFirst("Authorization");
+                String phone = token == null ? null : tokens.get(token);
+                if (phone == null || !accounts.containsKey(phone)) throw new Fail(40002, "登录已过期");
+                if (AccountRoutes.expired(token)) throw new Fail(40001, "令牌已过期");
                 call.account = accounts.get(phone);
             }
             Object data = route.handle(call);
