@@ -156,6 +156,8 @@ public class Backend {
         int status = 200;
         try {
             Route route = find(open, call.path);
+            String known = tokens.get(String.valueOf(ex.getRequestHeaders().getFirst("Authorization")));
+            if (known != null) call.account = accounts.get(known);
             if (route == null) {
                 route = find(secured, call.path);
                 if (route == null) throw new Fail(404, "no such path: " + call.path);
