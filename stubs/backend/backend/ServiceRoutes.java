@@ -1,8 +1,230 @@
 package backend;
 
-/** The paths of services and institutions. */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
+
+/**
+ * The paths of services and institutions: third-party service types and services (finance
+ * products among them), their details and read counts; institution types, institutions, their
+ * services and strengths (qualifications, cases, team).
+ */
 class ServiceRoutes {
 
     static void register(Backend b) {
+        servePictures(b);
+        // the service types of a park; isValidate asks for the types in use only
+        b.open.put("thirdServiceType/list", call -> {
+            boolean onlyValid = Boolean.parseBoolean(call.str("isValidate"));
+            JsonArray types = new JsonArray();
+            for (JsonObject t : Backend.objects(b.list("thirdServiceTypes"))) {
+                if (t.get("parkId").getAsInt() == call.num("parkId", 0) && (!onlyValid || t.get("validate").getAsBoolean())) {
+                    types.add(t);
+                }
+            }
+            return types;
+        });
+        // the services of a park, newest first, by type and name, one page in "records"
+        b.open.put("thirdService/list", call -> {
+            Integer typeId = call.str("serviceTypeId") == null ? null : call.num("serviceTypeId", 0);
+            boolean onlyPublished = Boolean.parseBoolean(call.str("publish"));
+            String name = call.str("serviceName");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject s : Backend.objects(b.list("thirdServices"))) {
+                if (s.get("parkId").getAsInt() == call.num("parkId", 0)
+                        && (typeId == null || s.get("serviceTypeId").getAsInt() == typeId)
+                        && (!onlyPublished || s.get("publish").getAsBoolean())
+                        && (name == null || name.isEmpty() || s.get("serviceName").getAsString().contains(name))) {
+                    JsonObject row = s.deepCopy();
+                    row.remove("serviceContent");
+                    row.addProperty("serviceTypeName", typeName(b, s.get("serviceTypeId").getAsInt()));
+                    found.add(row);
+                }
+            }
+            found.sort(Comparator.comparing((JsonObject s) -> s.get("createTime").getAsString()).reversed());
+            return page(found, call.num("page", 1), call.num("pageSize", 10));
+        });
+        // one published service of the park
+        b.open.put("thirdService/detail", call -> {
+            JsonObject s = thirdService(b, call.num("id", 0));
+            if (s == null || !s.get("publish").getAsBoolean() || s.get("parkId").getAsInt() != call.num("parkId", 0)) {
+                throw new Backend.Fail(0, "该服务不存在");
+            }
+            JsonObject detail = s.deepCopy();
+            detail.addProperty("serviceTypeName", typeName(b, s.get("serviceTypeId").getAsInt()));
+            return detail;
+        });
+        // one more read of a service; answers the new count
+        b.open.put("thirdService/incrReadCount", call -> {
+            JsonObject s = thirdService(b, call.num("thirdServiceId", 0));
+            if (s == null) throw new Backend.Fail(0, "该服务不存在");
+            s.addProperty("readCount", s.get("readCount").getAsInt() + 1);
+            return s.get("readCount").getAsInt();
+        });
+        // the institution types of a park, by kind and state
+        b.open.put("serverType/serverTypeList", call -> {
+            JsonArray types = new JsonArray();
+            for (JsonObject t : Backend.objects(b.list("serverTypes"))) {
+                if (t.get("parkId").getAsInt() == call.num("parkId", 0)
+                        && t.get("type").getAsInt() == call.num("type", 0)
+                        && t.get("state").getAsInt() == call.num("state", 0)) {
+                    types.add(t);
+                }
+            }
+            return types;
+        });
+        // the valid institutions serving a park, of one type if given, a page of them
+        b.open.put("institution/listValidServer", call -> {
+            String type = call.str("serverType");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject i : Backend.objects(b.list("institutions"))) {
+                if (i.get("valid").getAsBoolean() && i.getAsJsonArray("parkIds").contains(new JsonPrimitive(call.num("parkId", 0)))
+                        && (type == null || type.isEmpty() || i.getAsJsonArray("serverTypeIds").contains(new JsonPrimitive(call.num("serverType", 0))))) {
+                    JsonObject row = i.deepCopy();
+                    row.addProperty("serverTypeName", serverTypeNames(b, i));
+                    found.add(row);
+                }
+            }
+            return page(found, call.num("page", 1), call.num("pagesize", 10)).get("records");
+        });
+        // an institution's profile
+        b.open.put("institution/detail/", call -> {
+            JsonObject i = byId(b.list("institutions"), Integer.parseInt(call.path.substring("institution/detail/".length())));
+            if (i == null) return null;
+            JsonObject detail = i.deepCopy();
+            detail.addProperty("serverTypeName", serverTypeNames(b, i));
+            return detail;
+        });
+        // the services institutions offer in a park; institution 0 or apply status 0 means any
+        b.open.put("server/serverList", call -> {
+            int institutionId = call.num("institutionId", 0), applyStatus = call.num("applyStatus", 0);
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject s : Backend.objects(b.list("institutionServices"))) {
+                if (s.get("parkId").getAsInt() == call.num("parkId", 0)
+                        && (institutionId == 0 || s.get("institutionId").getAsInt() == institutionId)
+                        && (applyStatus == 0 || s.get("applyStatus").getAsInt() == applyStatus)) {
+                    found.add(s);
+                }
+            }
+            return page(found, call.num("page", 1), call.num("pagesize", 10)).get("records");
+        });
+        // an institution's strengths of one kind: 1 qualifications, 2 cases, 3 team
+        b.open.put("lptown/strength/list", call -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject s : Backend.objects(b.list("strengths"))) {
+                if (s.get("institutionId").getAsInt() == call.num("institutionId", 0)
+                        && s.get("strengthType").getAsInt() == call.num("strengthType", 0)) {
+                    found.add(s);
+                }
+            }
+            return page(found, call.num("page", 1), call.num("pagesize", 10)).get("records");
+        });
+    }
+
+    static JsonObject thirdService(Backend b, int id) {
+        return byId(b.list("thirdServices"), id);
+    }
+
+    static JsonObject byId(JsonArray list, int id) {
+        for (JsonObject o : Backend.objects(list)) {
+            if (o.get("id").getAsInt() == id) return o;
+        }
+        return null;
+    }
+
+    static String typeName(Backend b, int typeId) {
+        JsonObject t = byId(b.list("thirdServiceTypes"), typeId);
+        return t == null ? null : t.get("serviceTypeName").getAsString();
+    }
+
+    /** An institution's types, comma separated, as its cards show them as tags. */
+    static String serverTypeNames(Backend b, JsonObject institution) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement id : institution.getAsJsonArray("serverTypeIds")) {
+            JsonObject t = byId(b.list("serverTypes"), id.getAsInt());
+            if (t != null && !names.contains(t.get("name").getAsString())) names.add(t.get("name").getAsString());
+        }
+        return String.join(",", names);
+    }
+
+    /** One page (from 1) of the list: records, total, size, current, pages. */
+    static JsonObject page(List<JsonObject> all, int page, int size) {
+        JsonArray records = new JsonArray();
+        int from = Math.max(0, (page - 1) * size);
+        for (int i = from; i < Math.min(all.size(), from + size); i++) records.add(all.get(i));
+        JsonObject p = new JsonObject();
+        p.add("records", records);
+        p.addProperty("total", all.size());
+        p.addProperty("size", size);
+        p.addProperty("current", page);
+        p.addProperty("pages", size <= 0 ? 0 : (all.size() + size - 1) / size);
+        return p;
+    }
+
+    /**
+     * The seed names its pictures "files/<name>#rrggbb": each becomes a small PNG of that colour,
+     * kept with the backend's files and named by its full URL.
+     */
+    static void servePictures(Backend b) {
+        for (String list : new String[]{"thirdServices", "institutions", "institutionServices", "strengths"}) {
+            for (JsonObject o : Backend.objects(b.list(list))) {
+                for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+                    if (!e.getValue().isJsonPrimitive() || !e.getValue().getAsString().startsWith("files/")) continue;
+                    List<String> urls = new ArrayList<>();
+                    for (String ref : e.getValue().getAsString().split(",")) {
+                        String name = ref.substring("files/".length(), ref.indexOf('#'));
+                        b.files.put(name, png(Integer.parseInt(ref.substring(ref.indexOf('#') + 1), 16)));
+                        urls.add(b.url() + "files/" + name);
+                    }
+                    e.setValue(new JsonPrimitive(String.join(",", urls)));
+                }
+            }
+        }
+    }
+
+    /** A 16x16 PNG of one colour. */
+    static byte[] png(int rgb) {
+        try {
+            ByteArrayOutputStream raw = new ByteArrayOutputStream();
+            for (int y = 0; y < 16; y++) {
+                raw.write(0);
+                for (int x = 0; x < 16; x++) {
+                    raw.write(rgb >> 16 & 255);
+                    raw.write(rgb >> 8 & 255);
+                    raw.write(rgb & 255);
+                }
+            }
+            ByteArrayOutputStream idat = new ByteArrayOutputStream();
+            try (DeflaterOutputStream z = new DeflaterOutputStream(idat)) {
+                z.write(raw.toByteArray());
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            out.write(new byte[]{(byte) 137, 80, 78, 71, 13, 10, 26, 10});
+            chunk(out, "IHDR", new byte[]{0, 0, 0, 16, 0, 0, 0, 16, 8, 2, 0, 0, 0});
+            chunk(out, "IDAT", idat.toByteArray());
+            chunk(out, "IEND", new byte[0]);
+            return out.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws java.io.IOException {
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        crc.update(data);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        out.write(type.getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        out.write(data);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 }
