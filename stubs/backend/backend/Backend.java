@@ -110,6 +110,7 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         Routes.register(this);
+        servePictures();
         server.start();
     }
 
@@ -218,6 +219,37 @@ public class Backend {
             call.parts.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
             if (file.find()) call.fileNames.put(name.group(1), file.group(1));
             else call.query.putIfAbsent(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * The seed names its pictures "files/<name>#rrggbb" (a comma-separated list for several): each
+     * becomes a small PNG of that colour, kept with the uploaded files and named by its full URL.
+     */
+    private void servePictures() throws IOException {
+        for (Map.Entry<String, JsonElement> list : seed.entrySet()) {
+            if (!list.getValue().isJsonArray()) continue;
+            for (JsonElement item : list.getValue().getAsJsonArray()) {
+                if (!item.isJsonObject()) continue;
+                for (Map.Entry<String, JsonElement> e : item.getAsJsonObject().entrySet()) {
+                    if (!e.getValue().isJsonPrimitive() || !e.getValue().getAsString().startsWith("files/")) continue;
+                    List<String> urls = new ArrayList<>();
+                    for (String ref : e.getValue().getAsString().split(",")) {
+                        if (!ref.contains("#")) continue;
+                        String name = ref.substring("files/".length(), ref.indexOf('#'));
+                        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                        java.awt.Graphics2D g = image.createGraphics();
+                        g.setColor(new java.awt.Color(Integer.parseInt(ref.substring(ref.indexOf('#') + 1), 16)));
+                        g.fillRect(0, 0, 16, 16);
+                        g.dispose();
+                        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                        javax.imageio.ImageIO.write(image, "png", png);
+                        files.put(name, png.toByteArray());
+                        urls.add(url() + "files/" + name);
+                    }
+                    if (!urls.isEmpty()) e.setValue(new com.google.gson.JsonPrimitive(String.join(",", urls)));
+                }
+            }
         }
     }
 

@@ -1,21 +1,12 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Predicate;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 
 /**
  * The paths of the home tab: dashboard, search, news and notices (information), new-town showcase.
@@ -24,7 +15,6 @@ import java.util.zip.DeflaterOutputStream;
 class HomeRoutes {
 
     static void register(Backend b) {
-        servePictures(b);
         // the dashboard of the park; the orders are those of the company the app sends when logged in
         b.open.put("content/setting/app/index", call -> {
             int park = call.num("parkId", 0);
@@ -174,47 +164,4 @@ class HomeRoutes {
         return p;
     }
 
-    /** The seed names its pictures "files/<name>#rrggbb": each becomes a small PNG of that colour, served by its URL. */
-    private static void servePictures(Backend b) {
-        for (String list : new String[]{"information", "appBanners", "advertisements", "quickEntries", "recommendedInstitutions", "townStyles", "townTopImages"}) {
-            for (JsonObject o : Backend.objects(b.list(list))) {
-                for (Map.Entry<String, JsonElement> e : o.entrySet()) {
-                    String ref = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
-                    if (!ref.startsWith("files/") || !ref.contains("#")) continue;
-                    String name = ref.substring("files/".length(), ref.indexOf('#'));
-                    b.files.put(name, png(Integer.parseInt(ref.substring(ref.indexOf('#') + 1), 16)));
-                    e.setValue(new JsonPrimitive(b.url() + "files/" + name));
-                }
-            }
-        }
-    }
-
-    /** A 16x16 PNG of one colour. */
-    private static byte[] png(int rgb) {
-        try {
-            ByteArrayOutputStream pixels = new ByteArrayOutputStream();
-            try (DeflaterOutputStream z = new DeflaterOutputStream(pixels)) {
-                for (int i = 0; i < 16 * 49; i++) z.write(i % 49 == 0 ? 0 : rgb >> (16 - (i % 49 - 1) % 3 * 8) & 255);
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            out.write(new byte[]{(byte) 137, 80, 78, 71, 13, 10, 26, 10});
-            chunk(out, "IHDR", new byte[]{0, 0, 0, 16, 0, 0, 0, 16, 8, 2, 0, 0, 0});
-            chunk(out, "IDAT", pixels.toByteArray());
-            chunk(out, "IEND", new byte[0]);
-            return out.toByteArray();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
-        DataOutputStream d = new DataOutputStream(out);
-        CRC32 crc = new CRC32();
-        crc.update(type.getBytes("US-ASCII"));
-        crc.update(data);
-        d.writeInt(data.length);
-        d.writeBytes(type);
-        d.write(data);
-        d.writeInt((int) crc.getValue());
-    }
 }

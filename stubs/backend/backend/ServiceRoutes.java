@@ -5,13 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Map;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 
 /**
  * The paths of services and institutions: third-party service types and services (finance
@@ -21,7 +17,6 @@ import java.util.zip.DeflaterOutputStream;
 class ServiceRoutes {
 
     static void register(Backend b) {
-        servePictures(b);
         // the service types of a park; isValidate asks for the types in use only
         b.open.put("thirdServiceType/list", call -> {
             boolean onlyValid = Boolean.parseBoolean(call.str("isValidate"));
@@ -170,61 +165,4 @@ class ServiceRoutes {
         return p;
     }
 
-    /**
-     * The seed names its pictures "files/<name>#rrggbb": each becomes a small PNG of that colour,
-     * kept with the backend's files and named by its full URL.
-     */
-    static void servePictures(Backend b) {
-        for (String list : new String[]{"thirdServices", "institutions", "institutionServices", "strengths"}) {
-            for (JsonObject o : Backend.objects(b.list(list))) {
-                for (Map.Entry<String, JsonElement> e : o.entrySet()) {
-                    if (!e.getValue().isJsonPrimitive() || !e.getValue().getAsString().startsWith("files/")) continue;
-                    List<String> urls = new ArrayList<>();
-                    for (String ref : e.getValue().getAsString().split(",")) {
-                        String name = ref.substring("files/".length(), ref.indexOf('#'));
-                        b.files.put(name, png(Integer.parseInt(ref.substring(ref.indexOf('#') + 1), 16)));
-                        urls.add(b.url() + "files/" + name);
-                    }
-                    e.setValue(new JsonPrimitive(String.join(",", urls)));
-                }
-            }
-        }
-    }
-
-    /** A 16x16 PNG of one colour. */
-    static byte[] png(int rgb) {
-        try {
-            ByteArrayOutputStream raw = new ByteArrayOutputStream();
-            for (int y = 0; y < 16; y++) {
-                raw.write(0);
-                for (int x = 0; x < 16; x++) {
-                    raw.write(rgb >> 16 & 255);
-                    raw.write(rgb >> 8 & 255);
-                    raw.write(rgb & 255);
-                }
-            }
-            ByteArrayOutputStream idat = new ByteArrayOutputStream();
-            try (DeflaterOutputStream z = new DeflaterOutputStream(idat)) {
-                z.write(raw.toByteArray());
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            out.write(new byte[]{(byte) 137, 80, 78, 71, 13, 10, 26, 10});
-            chunk(out, "IHDR", new byte[]{0, 0, 0, 16, 0, 0, 0, 16, 8, 2, 0, 0, 0});
-            chunk(out, "IDAT", idat.toByteArray());
-            chunk(out, "IEND", new byte[0]);
-            return out.toByteArray();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws java.io.IOException {
-        CRC32 crc = new CRC32();
-        crc.update(type.getBytes(java.nio.charset.StandardCharsets.US_ASCII));
-        crc.update(data);
-        out.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
-        out.write(type.getBytes(java.nio.charset.StandardCharsets.US_ASCII));
-        out.write(data);
-        out.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
-    }
 }
