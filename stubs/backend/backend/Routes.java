@@ -41,7 +41,8 @@ class Routes {
             }
             return parks;
         });
-        // the latest version of the named app
+        // the latest version of the named app when it is newer than the version the app sends (else no data),
+        // with the URL that serves its file
         b.open.put("appDetail/getAppDetailByName", call -> {
             JsonObject latest = null;
             for (JsonObject app : Backend.objects(b.list("appVersions"))) {
@@ -51,8 +52,29 @@ class Routes {
                 }
             }
             if (latest == null) throw new Backend.Fail(0, "no such app");
-            return latest;
+            String current = call.str("appVersion");
+            if (current != null && !current.isEmpty() && compareVersions(latest.get("appVersion").getAsString(), current) <= 0) return null;
+            JsonObject reply = latest.deepCopy();
+            reply.addProperty("appUrl", b.url() + latest.get("appUrl").getAsString());
+            return reply;
         });
+        // the installer file of a version, a byte file made from its name and version
+        b.open.put("apk/", call -> {
+            for (JsonObject app : Backend.objects(b.list("appVersions"))) {
+                if (app.get("appUrl").getAsString().equals(call.path)) {
+                    return new Backend.Raw(apkBytes(app), "application/vnd.android.package-archive");
+                }
+            }
+            throw new Backend.Fail(404, "no such file");
+        });
+    }
+
+    static byte[] apkBytes(JsonObject app) {
+        byte[] head = ("PK" + app.get("appName").getAsString() + " " + app.get("appVersion").getAsString() + "\n")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        byte[] bytes = java.util.Arrays.copyOf(head, 64 * 1024);
+        for (int i = head.length; i < bytes.length; i++) bytes[i] = (byte) (i * 31);
+        return bytes;
     }
 
     static int compareVersions(String a, String b) {

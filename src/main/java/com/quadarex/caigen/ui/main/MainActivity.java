@@ -377,6 +377,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
         }
         //注册广播
         mFilter.addAction("restartActivity");
+        mFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(mReceiver, mFilter);
 
         //获取到本地存储的园区id

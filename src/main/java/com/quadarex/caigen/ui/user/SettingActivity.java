@@ -584,7 +584,7 @@ public class SettingActivity extends BaseActivity<SettingView,SettingPresenter> 
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             if (Build.VERSION.SDK_INT >= 24) {
-                intent.setDataAndType(FileProvider.getUriForFile(SettingActivity.this, "com.caigen.hcy.fileprovider", f.result),"application/vnd.android.package-archive");
+                intent.setDataAndType(FileProvider.getUriForFile(SettingActivity.this, "com.quadarex.caigen.fileprovider", f.result),"application/vnd.android.package-archive");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
                 intent.setDataAndType(Uri.fromFile(f.result),
