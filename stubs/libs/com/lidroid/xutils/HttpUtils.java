@@ -118,7 +118,7 @@ public class HttpUtils {
                 }
             }
             return file;
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             throw new HttpException(e);
         }
     }

@@ -3,9 +3,12 @@ package com.quadarex.caigen;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.quadarex.caigen.base.DTApplication;
+import com.quadarex.caigen.network.NetworkMain;
 import com.quadarex.caigen.ui.user.LoginActivity;
 import com.quadarex.caigen.utils.SharedPreferencesUtils;
 
@@ -14,10 +17,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.AccountRoutes;
 import backend.Backend;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /** What the host does before the app runs: the backend stand-in, the app's server settings, Retrofit's platform. */
 public final class TestHost {
@@ -28,7 +36,21 @@ public final class TestHost {
     /** Call first in each test (the app's preferences are new in each); returns the one backend of this JVM. */
     public static Backend start() throws Exception {
         System.setProperty("java.vm.name", "Dalvik");
+        // FileProvider keeps the roots it read in a static map, which outlives the test whose
+        // storage folders it names; each test has new folders
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         Backend backend = Backend.shared();
+        SharedPreferencesUtils.putBASEURL(backend.url());
+        SharedPreferencesUtils.putHTMLIP(backend.url());
+        // replies to an earlier test's calls land before this test begins, then its preferences are new
+        Field retrofit = NetworkMain.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofit.get(NetworkMain.getInstance())).callFactory()).dispatcher();
+        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        DTApplication.getSharedPreferences().edit().clear().commit();
         SharedPreferencesUtils.putBASEURL(backend.url());
         SharedPreferencesUtils.putHTMLIP(backend.url());
         return backend;

@@ -14,7 +14,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.os.Environment;
-import android.support.v4.content.FileProvider;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -40,9 +39,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Map;
 
 /** J03: the version check, the download of the server's file and the install offer. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,11 +48,6 @@ public class UpdateTest {
     @Before
     public void setUp() throws Exception {
         TestHost.start();
-        // FileProvider keeps the roots it read in a static map, which outlives the test whose storage
-        // folders it names; each test has new folders, as each phone boot has the same ones
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private static <T extends Dialog> T shown(Class<T> type) {

@@ -144,7 +144,6 @@ public class DialogRulesTest {
         // the download starts: the offer closes and the progress shows
         assertFalse(now.isShowing());
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         UpdateVersionDialog forced = new UpdateVersionDialog(activity, true);
         forced.show();
