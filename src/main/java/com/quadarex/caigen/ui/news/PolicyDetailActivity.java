@@ -276,9 +276,7 @@ public class PolicyDetailActivity extends BaseActivity<PolicyDetailView, PolicyD
                     if (data.getApplyType() == 1) {
                         startActivityForResult(new Intent(PolicyDetailActivity.this, PolicyApplyActivity.class).putExtra("id", data.getId()).putExtra("name", data.getPolicyName()).putExtra("type", ServiceOrderSourceEnmu.POLICYENMU.getId()), 8000);
                     } else {
-                        // This path passes policyId from the intent as a string. The other two
-                        // pass data.getId().
-                        startActivityForResult(new Intent(PolicyDetailActivity.this, YuShenQingActivity.class).putExtra("id", policyId + "").putExtra("name", data.getPolicyName()), 8000);
+                        startActivityForResult(new Intent(PolicyDetailActivity.this, YuShenQingActivity.class).putExtra("policyId", policyId).putExtra("name", data.getPolicyName()), 8000);
                     }
                 }
             } else {
