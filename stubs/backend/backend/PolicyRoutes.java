@@ -206,15 +206,14 @@ public class PolicyRoutes {
         return true;
     }
 
-    /** The seed's "files/<name>#rrggbb" thumbnails as small PNGs and "files/<name>.pdf" originals as one-page PDFs, by full URL. */
+    /** The seed's "files/<name>.pdf" originals as one-page PDFs, by full URL (pictures are the core's). */
     private static void serveFiles(Backend b) {
         for (JsonObject p : Backend.objects(b.list("policies"))) {
             for (Map.Entry<String, JsonElement> e : p.entrySet()) {
                 String ref = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
-                if (!ref.startsWith("files/")) continue;
-                String name = ref.substring("files/".length(), ref.contains("#") ? ref.indexOf('#') : ref.length());
-                b.files.put(name, name.endsWith(".pdf") ? pdf("Policy " + p.get("id").getAsInt() + ": original text")
-                        : ServiceRoutes.png(Integer.parseInt(ref.substring(ref.indexOf('#') + 1), 16)));
+                if (!ref.startsWith("files/") || !ref.endsWith(".pdf")) continue;
+                String name = ref.substring("files/".length());
+                b.files.put(name, pdf("Policy " + p.get("id").getAsInt() + ": original text"));
                 e.setValue(new JsonPrimitive(b.url() + "files/" + name));
             }
         }
