@@ -1,8 +1,8 @@
 package com.quadarex.caigen.enmu;
 
 public enum ServerOrderTypeEnmu {
-    ZIXUN(1),
-    SHENQING(2),
+    ZIXUN(2),
+    SHENQING(1),
     YUSHEN(3);
 
     private final int id;
