@@ -15,10 +15,9 @@ import java.util.function.Predicate;
 class HomeRoutes {
 
     static void register(Backend b) {
-        // the dashboard of the park; the orders are those of the company the app sends when logged in
+        // the dashboard of the park; when logged in, the newest orders of the caller's company there
         b.open.put("content/setting/app/index", call -> {
             int park = call.num("parkId", 0);
-            long companyId = call.num("companyId", 0);
             JsonObject data = new JsonObject();
             data.add("appBanner", array(ofPark(b, "appBanners", park, o -> true)));
             data.add("advertisement", array(sorted(ofPark(b, "advertisements", park, o -> true), "sort")));
@@ -29,11 +28,8 @@ class HomeRoutes {
             List<JsonObject> news = ofPark(b, "information", park, o -> current(o, 1));
             news.sort(Comparator.comparingInt((JsonObject o) -> o.get("readCount").getAsInt() + o.get("originReadCount").getAsInt()).reversed());
             data.add("hotNews", array(news.subList(0, Math.min(3, news.size()))));
-            List<JsonObject> orders = new ArrayList<>();
-            if ("true".equals(call.str("login")) && companyId != 0) {
-                orders = newest(ofPark(b, "orders", park, o -> o.has("companyId") && o.get("companyId").getAsLong() == companyId), "createTime");
-            }
-            data.add("order", array(orders.subList(0, Math.min(3, orders.size()))));
+            boolean login = "true".equals(call.str("login")) && call.account != null && call.account.has("company");
+            data.add("order", login ? OrderRoutes.latest(b, call.account, park, 3) : new JsonArray());
             return data;
         });
         // a page of the park's information of one type, newest first

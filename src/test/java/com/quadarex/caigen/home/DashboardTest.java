@@ -107,7 +107,7 @@ public class DashboardTest {
         assertEquals(MyOrderDetailActivity.class.getName(), clickOrder(main, list, 1).getComponent().getClassName());
         Intent zixun = clickOrder(main, list, 2);
         assertEquals(ZixunOrderDetailActivity.class.getName(), zixun.getComponent().getClassName());
-        assertEquals(1, zixun.getIntExtra("id", 0));
+        assertEquals(901, zixun.getIntExtra("id", 0));
 
         // logged out and on the other park: its own content and no orders
         SharedPreferencesUtils.clearLoginInfo();

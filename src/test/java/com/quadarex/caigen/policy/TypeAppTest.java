@@ -30,8 +30,8 @@ public class TypeAppTest {
         SharedPreferencesUtils.putParkId(1);
         TypeAppActivity choice = open(new Intent(RuntimeEnvironment.getApplication(), TypeAppActivity.class)
                 .putExtra("type", 1).putExtra("id", 4).putExtra("serviceTypeId", 3).putExtra("title", "高新技术企业认定奖励"));
-        // it asks whether the park has vouchers (a path the backend does not serve); the voucher row stays hidden
-        TestHost.await(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("<-- 404") && l.msg.contains("v1/park/get/simple/1")));
+        // it asks whether the park has vouchers; park 1 has none, so the voucher row stays hidden
+        TestHost.await(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("<-- 200") && l.msg.contains("v1/park/get/simple/1")));
         assertEquals(View.GONE, choice.findViewById(R.id.ll_fuwuquan).getVisibility());
         // type 1 offers the pre-review; both rows pass its extras on
         assertEquals(View.VISIBLE, choice.findViewById(R.id.ll_yushenhe).getVisibility());
