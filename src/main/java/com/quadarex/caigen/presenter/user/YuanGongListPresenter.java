@@ -26,7 +26,7 @@ import java.util.List;
 public class YuanGongListPresenter extends BasePresenter<YuanGongListView> {
     private Context context;
     private YuanGongListView view;
-    private int page;
+    private int page = 1;
     private int pageSize = 20;
     private boolean isEnd;
     private List<YuanGongEntry> list = new ArrayList<>();
@@ -42,7 +42,7 @@ public class YuanGongListPresenter extends BasePresenter<YuanGongListView> {
         this.userName=userName;
         YuanGongListRequest request = new YuanGongListRequest();
         request.setParkId(SharedPreferencesUtils.getParkId());
-        request.setPage(1);
+        request.setPage(page);
         request.setPageSize(pageSize);
         request.setCompanyId(SharedPreferencesUtils.getCompanyInfo().getId());
         request.setUserName(userName);

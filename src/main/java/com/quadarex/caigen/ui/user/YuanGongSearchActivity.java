@@ -226,14 +226,9 @@ public class YuanGongSearchActivity extends BaseActivity<YuanGongSearchView, Yua
 
     @Override
     public void setDataAdapter(List<YuanGongEntry> mList) {
-        // The adapter is created once, with the first list. Later calls only notify, so new
-        // results show only if the presenter keeps updating that same list instance.
-        if (mAdapter == null) {
-            mAdapter = new YuanGongSearchAdapter(YuanGongSearchActivity.this, mList,requestManager,this);
-            mBinding.recyclerview.setAdapter(mAdapter);
-        } else {
-            mAdapter.notifyDataSetChanged();
-        }
+        // Each search brings a new list from the presenter, so each gets its own adapter.
+        mAdapter = new YuanGongSearchAdapter(YuanGongSearchActivity.this, mList,requestManager,this);
+        mBinding.recyclerview.setAdapter(mAdapter);
     }
 
     @Override
