@@ -173,15 +173,6 @@ public class OrderRoutes {
             for (JsonObject o : page(found, call.num("page", 1), call.num("pagesize", 10))) page.add(o);
             return page;
         });
-        // the company data part serves this; until then the order screens' gate reads it here
-        b.secured.putIfAbsent("companyBase/getCompanyBase/detail", call -> {
-            for (JsonObject a : b.accounts.values()) {
-                if (a.has("company") && a.getAsJsonObject("company").get("id").getAsString().equals(call.str("companyBaseId"))) {
-                    return a.getAsJsonObject("company");
-                }
-            }
-            throw new Backend.Fail(0, "企业不存在");
-        });
     }
 
     /**

@@ -17,9 +17,8 @@ import java.util.Map;
 /**
  * The paths of policies: types, lists, details, read counts and original files (a one-page PDF
  * made here for each policy whose seed names "files/<name>.pdf"), matching to a company's
- * conditions; the parameter options (param/list) and the industry tree (systemParam/getTreeList)
- * of seed "systemParams"; and, until the Mine part serves it, the caller's company.
- * A policy's seed "conditions" are what matching checks: "industries" (tree codes: the company's
+ * conditions. A policy's seed "conditions" are what matching checks: "industries" (codes of the
+ * Mine part's industry tree: the company's
  * industry or one of its parents must be among them), "minBusinessIncome", "minRegisterCapital",
  * "minScientificResearch", "minTaxRevenue" (in 万元, as the form asks them) and "registeredAfter",
  * "registeredBefore" (yyyy-MM-dd). A condition the request leaves out is not met; a policy with no
@@ -91,21 +90,6 @@ public class PolicyRoutes {
             }
             return page(newest(found), call.num("page", 1), call.num("pageSize", 10)).get("records");
         });
-        // the tree of a parameter key (the industries): each entry with its children
-        b.open.put("systemParam/getTreeList", call -> children(b, call.str("paramKey"), null));
-        // the options of a parameter key (streets, capital types, parks, incubator types, financing stages)
-        b.open.put("param/list", call -> {
-            JsonArray options = new JsonArray();
-            for (JsonObject o : Backend.objects(b.list("systemParams"))) {
-                if (o.get("paramKey").getAsString().equals(call.str("paramKey")) && !o.has("parentId")) options.add(o);
-            }
-            return options;
-        });
-        // the caller's company (the Mine part's path; served here until it is)
-        b.secured.put("companyBase/getCompanyBase/detail", call -> {
-            if (!call.account.has("company")) throw new Backend.Fail(0, "企业不存在");
-            return call.account.getAsJsonObject("company");
-        });
     }
 
     static JsonObject policy(Backend b, int id) throws Backend.Fail {
@@ -148,26 +132,16 @@ public class PolicyRoutes {
         return p;
     }
 
-    /** The entries of the key under the parent (the top ones for null), each with its children. */
-    private static JsonArray children(Backend b, String key, Long parent) {
-        JsonArray level = new JsonArray();
-        for (JsonObject o : Backend.objects(b.list("systemParams"))) {
-            Long parentId = o.has("parentId") ? o.get("parentId").getAsLong() : null;
-            if (o.get("paramKey").getAsString().equals(key) && java.util.Objects.equals(parentId, parent)) {
-                JsonObject node = o.deepCopy();
-                JsonArray below = children(b, key, o.get("id").getAsLong());
-                if (below.size() > 0) node.add("children", below);
-                level.add(node);
+    /** The codes from the industry of that id or code up to its root, in the Mine part's industry tree. */
+    private static List<String> industryChain(JsonArray level, Long id, String code) {
+        for (JsonObject o : Backend.objects(level)) {
+            List<String> below = o.has("children") ? industryChain(o.getAsJsonArray("children"), id, code) : null;
+            if (below == null && (id != null && o.get("id").getAsLong() == id || code != null && code.equals(o.get("code").getAsString()))) {
+                below = new ArrayList<>();
             }
-        }
-        return level;
-    }
-
-    private static JsonObject industry(Backend b, Long id, String code) {
-        for (JsonObject o : Backend.objects(b.list("systemParams"))) {
-            if (o.get("paramKey").getAsString().equals("company_industry")
-                    && (id != null && o.get("id").getAsLong() == id || code != null && code.equals(o.get("code").getAsString()))) {
-                return o;
+            if (below != null) {
+                below.add(o.get("code").getAsString());
+                return below;
             }
         }
         return null;
@@ -179,16 +153,17 @@ public class PolicyRoutes {
         if (chosen != null && chosen.isJsonArray() && chosen.getAsJsonArray().size() > 0) {
             return chosen.getAsJsonArray().get(0).getAsString();
         }
-        JsonObject saved = call.str("companyIndustryId") == null ? null : industry(b, call.body.get("companyIndustryId").getAsLong(), null);
-        return saved == null ? null : saved.get("code").getAsString();
+        List<String> saved = call.str("companyIndustryId") == null ? null
+                : industryChain(b.list("industries"), call.body.get("companyIndustryId").getAsLong(), null);
+        return saved == null ? null : saved.get(0);
     }
 
     private static boolean meets(Backend b, JsonObject conditions, String industry, Backend.Call call) {
         if (conditions.has("industries")) {
             boolean within = false;
-            for (JsonObject o = industry(b, null, industry); o != null && !within;
-                    o = o.has("parentId") ? industry(b, o.get("parentId").getAsLong(), null) : null) {
-                within = conditions.getAsJsonArray("industries").contains(new JsonPrimitive(o.get("code").getAsString()));
+            List<String> chain = industry == null ? null : industryChain(b.list("industries"), null, industry);
+            for (String code : chain == null ? new ArrayList<String>() : chain) {
+                within |= conditions.getAsJsonArray("industries").contains(new JsonPrimitive(code));
             }
             if (!within) return false;
         }

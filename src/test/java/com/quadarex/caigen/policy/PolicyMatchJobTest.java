@@ -46,7 +46,7 @@ public class PolicyMatchJobTest {
         assertEquals("2019-06-18", text(form, R.id.tv_zhuceshijian_select));
         assertEquals("软件开发", text(form, R.id.tv_industry));
 
-        // the company's own industry (软件开发, under 软件和信息技术服务业) and amounts: eleven policies, ten a page
+        // the company's own industry (软件开发, under 信息技术服务业) and amounts: eleven policies, ten a page
         PolicyCheckResultActivity result = open(tap(form, form.findViewById(R.id.tv_check)));
         XRecyclerView list = result.findViewById(R.id.policy_recyclerview);
         TestHost.await(() -> rows(list) == 10 && list.getChildCount() > 0);
@@ -62,8 +62,8 @@ public class PolicyMatchJobTest {
 
         // another industry chosen down the tree, and a larger capital: the manufacturing policies instead
         pick(form, R.id.ll_industry, "制造业");
-        pick(form, R.id.ll_industry_two, "计算机、通信和其他电子设备制造业");
-        pick(form, R.id.ll_industry_three, "计算机制造");
+        pick(form, R.id.ll_industry_two, "电子设备制造");
+        pick(form, R.id.ll_industry_three, "集成电路制造");
         ((EditText) form.findViewById(R.id.et_zucheziben)).setText("1200");
         PolicyCheckResultActivity other = open(tap(form, form.findViewById(R.id.tv_check)));
         XRecyclerView otherList = other.findViewById(R.id.policy_recyclerview);
