@@ -5,6 +5,7 @@ import static com.quadarex.caigen.orders.Steps.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.widget.PopupWindow;
 import android.widget.GridView;
 
 import com.google.gson.JsonObject;
@@ -19,6 +20,8 @@ import com.quadarex.caigen.ui.user.XianjinOrderListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -63,5 +66,34 @@ public class DemandTest {
         tap(orders2, R.id.ll_xianjin);
         XianjinOrderListActivity cash = next(orders2, XianjinOrderListActivity.class);
         assertEquals("待分配", Steps.rowText(cash.getWindow().getDecorView(), "园区会议室预订", R.id.tv_state));
+    }
+
+    /** A policy or service picked from the search pop-up goes out as the order's policy or service, not as its type. */
+    @Test
+    public void aPickedPolicyOrServiceIsTheOrders() throws Exception {
+        MainActivity main = Steps.home("13800000205");
+        Steps.tab(main, 1);
+        tap(main, R.id.ll_xianjinfuwu);
+        TiWenActivity tiwen = next(main, TiWenActivity.class);
+        demand(tiwen, "政策", "安家", "人才引进安家补贴");
+        List<JsonObject> orders = OrderRoutes.ordersOf(205);
+        assertEquals(2, orders.get(orders.size() - 1).get("policyId").getAsInt());
+        demand(tiwen, "第三方服务", "商标", "商标注册");
+        orders = OrderRoutes.ordersOf(205);
+        assertEquals(4, orders.get(orders.size() - 1).get("thirdServerId").getAsInt());
+    }
+
+    /** Chooses the type, searches by part of the name, picks the whole name from the pop-up and submits. */
+    private static void demand(TiWenActivity tiwen, String type, String part, String name) throws Exception {
+        tap(tiwen, R.id.tv_phone);
+        Steps.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), type);
+        Steps.type(tiwen, R.id.et_search, part);
+        PopupWindow[] pop = new PopupWindow[1];
+        TestHost.await(() -> (pop[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
+                && pop[0].isShowing() && Steps.withText(pop[0].getContentView(), name) != null);
+        Steps.tapRow(pop[0].getContentView(), name);
+        Steps.type(tiwen, R.id.et_problem, "想了解申请条件");
+        tap(tiwen, R.id.tv_submit);
+        next(tiwen, TiwenSuccessActivity.class);
     }
 }

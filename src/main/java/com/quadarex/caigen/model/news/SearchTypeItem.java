@@ -6,6 +6,10 @@ public class SearchTypeItem {
     private String title;
     private String declarationUrl;
 
+    public int getId() {
+        return id;
+    }
+
     public void setId(int id) {
         this.id = id;
     }

@@ -644,9 +644,9 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
                             getExtra().getCompanyInfo().getId());
                     request.setRemark(mBinding.etProblem.getText().toString().trim());
                     if(selectItem.getId().intValue()== ServiceOrderSourceEnmu.POLICYENMU.getId()){//政策
-                        request.setPolicyId(selectItem.getId());
+                        request.setPolicyId(item!=null?item.getId():null);
                     }else if(selectItem.getId().intValue()== ServiceOrderSourceEnmu.THREESERVERENMU.getId()){//3个服务
-                        request.setThirdServerId(selectItem.getId());
+                        request.setThirdServerId(item!=null?item.getId():0);
                     }
                     request.setName(mBinding.etSearch.getText().toString().trim());
                     request.setServerOrderType(sign);
