@@ -253,6 +253,29 @@ public class Backend {
         }
     }
 
+    /** One page (from 1) of the list. */
+    static <T> List<T> slice(List<T> all, int page, int size) {
+        int from = Math.max(0, (page - 1) * size);
+        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    static JsonArray array(List<JsonObject> list) {
+        JsonArray array = new JsonArray();
+        for (JsonObject o : list) array.add(o);
+        return array;
+    }
+
+    /** One page (from 1) as the app's paged beans read it: records, total, size, current, pages. */
+    static JsonObject page(List<JsonObject> all, int page, int size) {
+        JsonObject p = new JsonObject();
+        p.add("records", array(slice(all, page, size)));
+        p.addProperty("total", all.size());
+        p.addProperty("size", size);
+        p.addProperty("current", page);
+        p.addProperty("pages", size <= 0 ? 0 : (all.size() + size - 1) / size);
+        return p;
+    }
+
     static List<JsonObject> objects(JsonArray array) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : array) list.add(e.getAsJsonObject());

@@ -19,15 +19,15 @@ class HomeRoutes {
         b.open.put("content/setting/app/index", call -> {
             int park = call.num("parkId", 0);
             JsonObject data = new JsonObject();
-            data.add("appBanner", array(ofPark(b, "appBanners", park, o -> true)));
-            data.add("advertisement", array(sorted(ofPark(b, "advertisements", park, o -> true), "sort")));
-            data.add("quickEnterList", array(sorted(ofPark(b, "quickEntries", park, o -> true), "sort")));
-            data.add("recommend", array(sorted(ofPark(b, "recommendedInstitutions", park, o -> true), "sort")));
+            data.add("appBanner", Backend.array(ofPark(b, "appBanners", park, o -> true)));
+            data.add("advertisement", Backend.array(sorted(ofPark(b, "advertisements", park, o -> true), "sort")));
+            data.add("quickEnterList", Backend.array(sorted(ofPark(b, "quickEntries", park, o -> true), "sort")));
+            data.add("recommend", Backend.array(sorted(ofPark(b, "recommendedInstitutions", park, o -> true), "sort")));
             List<JsonObject> notices = newest(ofPark(b, "information", park, o -> current(o, 2)), "createTime");
-            data.add("noticeList", array(notices.subList(0, Math.min(5, notices.size()))));
+            data.add("noticeList", Backend.array(notices.subList(0, Math.min(5, notices.size()))));
             List<JsonObject> news = ofPark(b, "information", park, o -> current(o, 1));
             news.sort(Comparator.comparingInt((JsonObject o) -> o.get("readCount").getAsInt() + o.get("originReadCount").getAsInt()).reversed());
-            data.add("hotNews", array(news.subList(0, Math.min(3, news.size()))));
+            data.add("hotNews", Backend.array(news.subList(0, Math.min(3, news.size()))));
             boolean login = "true".equals(call.str("login")) && call.account != null && call.account.has("company");
             data.add("order", login ? OrderRoutes.latest(b, call.account, park, 3) : new JsonArray());
             return data;
@@ -40,7 +40,7 @@ class HomeRoutes {
                     (type == 0 || o.get("informTypeId").getAsInt() == type)
                             && (!"true".equals(call.str("publish")) || o.get("publish").getAsBoolean())
                             && (overdue == null || o.get("isOverdue").getAsString().equals(overdue))), "createTime");
-            return page(all, call.num("page", 1), call.num("pageSize", 10));
+            return Backend.page(all, call.num("page", 1), call.num("pageSize", 10));
         });
         b.open.put("information/detail", call -> find(b, "information", call.num("id", 0), "资讯不存在"));
         // each open of a detail counts one read
@@ -55,7 +55,7 @@ class HomeRoutes {
             String keyword = call.str("keyWords") == null ? "" : call.str("keyWords").trim();
             int park = call.num("parkId", 0);
             List<JsonObject> found = new ArrayList<>();
-            if (keyword.isEmpty()) return array(found);
+            if (keyword.isEmpty()) return Backend.array(found);
             for (JsonObject o : ofPark(b, "information", park, o -> o.get("publish").getAsBoolean())) {
                 hit(found, o, "informName", "createTime", o.get("informTypeId").getAsInt() == 1 ? 1 : 2);
             }
@@ -66,13 +66,13 @@ class HomeRoutes {
             }
             found.removeIf(o -> !o.get("title").getAsString().contains(keyword));
             List<JsonObject> all = newest(found, "createTime");
-            return page(all, call.num("page", 1), call.num("pageSize", 10)).get("records");
+            return Backend.page(all, call.num("page", 1), call.num("pageSize", 10)).get("records");
         });
         // the showcase: its types, the items of a type, the top images, an item
         b.open.put("newTownStyle/getStyleList", call -> {
             int numberType = call.num("numberType", 0);
             String show = call.str("isShow");
-            return array(sorted(ofPark(b, "townStyleTypes", call.num("parkId", 0), o ->
+            return Backend.array(sorted(ofPark(b, "townStyleTypes", call.num("parkId", 0), o ->
                     (numberType == 0 || o.get("numberType").getAsInt() == numberType)
                             && (show == null || o.get("isShow").getAsString().equals(show))), "sort"));
         });
@@ -82,9 +82,9 @@ class HomeRoutes {
             List<JsonObject> all = newest(ofPark(b, "townStyles", call.num("parkId", 0), o ->
                     (numberType == 0 || o.get("numberType").getAsInt() == numberType)
                             && (style == 0 || o.get("styleType").getAsInt() == style)), "createDate");
-            return page(all, call.num("page", 1), call.num("pageSize", 10)).get("records");
+            return Backend.page(all, call.num("page", 1), call.num("pageSize", 10)).get("records");
         });
-        b.open.put("newTownStyle/selectTopImageList", call -> array(ofPark(b, "townTopImages", call.num("parkId", 0),
+        b.open.put("newTownStyle/selectTopImageList", call -> Backend.array(ofPark(b, "townTopImages", call.num("parkId", 0),
                 o -> call.str("type") == null || call.str("type").equals(o.get("type").getAsString()))));
         b.open.put("newTownStyle/selectById", call -> find(b, "townStyles", call.num("id", 0), "风采不存在"));
     }
@@ -142,22 +142,6 @@ class HomeRoutes {
     private static List<JsonObject> newest(List<JsonObject> list, String field) {
         list.sort(Comparator.comparing((JsonObject o) -> text(o, field)).reversed());
         return list;
-    }
-
-    private static JsonArray array(List<JsonObject> list) {
-        JsonArray array = new JsonArray();
-        for (JsonObject o : list) array.add(o);
-        return array;
-    }
-
-    private static JsonObject page(List<JsonObject> all, int page, int size) {
-        JsonObject p = new JsonObject();
-        int from = Math.max(0, (page - 1) * size);
-        p.add("records", array(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))));
-        p.addProperty("total", all.size());
-        p.addProperty("size", size);
-        p.addProperty("current", page);
-        return p;
     }
 
 }

@@ -147,7 +147,7 @@ public class MineRoutes {
             }
             found.sort(Comparator.comparing((JsonObject e) -> e.get("standingInitial").getAsString())
                     .thenComparing(e -> new String(e.get("userName").getAsString().getBytes(GB2312), java.nio.charset.StandardCharsets.ISO_8859_1)));
-            return page(found, call.num("page", 1), call.num("pageSize", 10));
+            return Backend.array(Backend.slice(found, call.num("page", 1), call.num("pageSize", 10)));
         });
         // adds an employee, or with an id edits one
         b.secured.put("employee/addOrUodate", call -> {
@@ -178,7 +178,7 @@ public class MineRoutes {
         b.secured.put("message/list", call -> {
             List<JsonObject> found = mine(b, "messages", call.account);
             found.sort(Comparator.comparing((JsonObject m) -> m.get("time").getAsLong()).reversed());
-            return page(found, call.num("page", 1), call.num("pagesize", 10));
+            return Backend.array(Backend.slice(found, call.num("page", 1), call.num("pagesize", 10)));
         });
         b.secured.put("message/detail/", call -> own(b, "messages", call.account, (int) lastSegment(call), "消息不存在"));
         b.secured.put("message/read/all", call -> {
@@ -280,13 +280,6 @@ public class MineRoutes {
             if (o.get(field).getAsLong() == value) return o;
         }
         return null;
-    }
-
-    private static JsonArray page(List<JsonObject> all, int page, int size) {
-        JsonArray records = new JsonArray();
-        int from = Math.max(0, (page - 1) * size);
-        for (int i = from; i < Math.min(all.size(), from + size); i++) records.add(all.get(i));
-        return records;
     }
 
     private static int nextId(Backend b, String list) {

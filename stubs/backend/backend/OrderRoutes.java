@@ -91,7 +91,7 @@ public class OrderRoutes {
             }
             found.sort(Comparator.comparingInt((JsonObject o) -> o.get("id").getAsInt()).reversed());
             JsonArray page = new JsonArray();
-            for (JsonObject o : page(found, call.num("page", 1), call.num("pagesize", 10))) page.add(view(b, o));
+            for (JsonObject o : Backend.slice(found, call.num("page", 1), call.num("pagesize", 10))) page.add(view(b, o));
             return page;
         });
         b.secured.put("serverOrder/detail", call -> view(b, own(b, call, call.num("id", 0))));
@@ -129,7 +129,7 @@ public class OrderRoutes {
             List<JsonObject> found = ofCompany(b.list("serviceOrders"), company(call), call.num("parkId", 0), null);
             found.sort(Comparator.comparingInt((JsonObject o) -> o.get("orderId").getAsInt()).reversed());
             JsonArray page = new JsonArray();
-            for (JsonObject o : page(found, call.num("page", 1), call.num("pagesize", 10))) page.add(o);
+            for (JsonObject o : Backend.slice(found, call.num("page", 1), call.num("pagesize", 10))) page.add(o);
             return page;
         });
         b.secured.put("iv/order/detail/", call -> ownService(b, call, idAfter(call, "iv/order/detail/")));
@@ -170,7 +170,7 @@ public class OrderRoutes {
                     idAfter(call, "v1/innovation/vouchers/order/company/list/"), states == null || states.isJsonNull() ? null : states.getAsJsonArray());
             found.sort(Comparator.comparingInt((JsonObject o) -> o.get("id").getAsInt()).reversed());
             JsonArray page = new JsonArray();
-            for (JsonObject o : page(found, call.num("page", 1), call.num("pagesize", 10))) page.add(o);
+            for (JsonObject o : Backend.slice(found, call.num("page", 1), call.num("pagesize", 10))) page.add(o);
             return page;
         });
     }
@@ -187,7 +187,7 @@ public class OrderRoutes {
         }
         found.sort(Comparator.comparingInt((JsonObject o) -> o.get("id").getAsInt()).reversed());
         JsonArray list = new JsonArray();
-        for (JsonObject o : page(found, 1, count)) list.add(view(b, o));
+        for (JsonObject o : Backend.slice(found, 1, count)) list.add(view(b, o));
         return list;
     }
 
@@ -294,11 +294,6 @@ public class OrderRoutes {
             }
         }
         return found;
-    }
-
-    private static <T> List<T> page(List<T> all, int page, int size) {
-        int from = Math.max(0, (page - 1) * size);
-        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
     }
 
     private static int idAfter(Backend.Call call, String prefix) throws Backend.Fail {

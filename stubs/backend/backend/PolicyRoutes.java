@@ -62,7 +62,7 @@ public class PolicyRoutes {
                     found.add(row(b, p));
                 }
             }
-            return page(newest(found), call.num("page", 1), call.num("pageSize", 10));
+            return Backend.page(newest(found), call.num("page", 1), call.num("pageSize", 10));
         });
         // one policy, with its content and original file
         b.open.put("policy/detail", call -> {
@@ -88,7 +88,7 @@ public class PolicyRoutes {
                     found.add(row(b, p));
                 }
             }
-            return page(newest(found), call.num("page", 1), call.num("pageSize", 10)).get("records");
+            return Backend.page(newest(found), call.num("page", 1), call.num("pageSize", 10)).get("records");
         });
     }
 
@@ -118,18 +118,6 @@ public class PolicyRoutes {
     private static List<JsonObject> newest(List<JsonObject> list) {
         list.sort(Comparator.comparing((JsonObject p) -> p.get("createTime").getAsString()).reversed());
         return list;
-    }
-
-    private static JsonObject page(List<JsonObject> all, int page, int size) {
-        JsonArray records = new JsonArray();
-        int from = Math.max(0, (page - 1) * size);
-        for (JsonObject o : all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))) records.add(o);
-        JsonObject p = new JsonObject();
-        p.add("records", records);
-        p.addProperty("total", all.size());
-        p.addProperty("size", size);
-        p.addProperty("current", page);
-        return p;
     }
 
     /** The codes from the industry of that id or code up to its root, in the Mine part's industry tree. */

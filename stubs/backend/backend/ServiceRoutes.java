@@ -46,7 +46,7 @@ class ServiceRoutes {
                 }
             }
             found.sort(Comparator.comparing((JsonObject s) -> s.get("createTime").getAsString()).reversed());
-            return page(found, call.num("page", 1), call.num("pageSize", 10));
+            return Backend.page(found, call.num("page", 1), call.num("pageSize", 10));
         });
         // one published service of the park
         b.open.put("thirdService/detail", call -> {
@@ -89,7 +89,7 @@ class ServiceRoutes {
                     found.add(row);
                 }
             }
-            return page(found, call.num("page", 1), call.num("pagesize", 10)).get("records");
+            return Backend.page(found, call.num("page", 1), call.num("pagesize", 10)).get("records");
         });
         // an institution's profile
         b.open.put("institution/detail/", call -> {
@@ -110,7 +110,7 @@ class ServiceRoutes {
                     found.add(s);
                 }
             }
-            return page(found, call.num("page", 1), call.num("pagesize", 10)).get("records");
+            return Backend.page(found, call.num("page", 1), call.num("pagesize", 10)).get("records");
         });
         // an institution's strengths of one kind: 1 qualifications, 2 cases, 3 team
         b.open.put("lptown/strength/list", call -> {
@@ -121,7 +121,7 @@ class ServiceRoutes {
                     found.add(s);
                 }
             }
-            return page(found, call.num("page", 1), call.num("pagesize", 10)).get("records");
+            return Backend.page(found, call.num("page", 1), call.num("pagesize", 10)).get("records");
         });
     }
 
@@ -149,20 +149,6 @@ class ServiceRoutes {
             if (t != null && !names.contains(t.get("name").getAsString())) names.add(t.get("name").getAsString());
         }
         return String.join(",", names);
-    }
-
-    /** One page (from 1) of the list: records, total, size, current, pages. */
-    static JsonObject page(List<JsonObject> all, int page, int size) {
-        JsonArray records = new JsonArray();
-        int from = Math.max(0, (page - 1) * size);
-        for (int i = from; i < Math.min(all.size(), from + size); i++) records.add(all.get(i));
-        JsonObject p = new JsonObject();
-        p.add("records", records);
-        p.addProperty("total", all.size());
-        p.addProperty("size", size);
-        p.addProperty("current", page);
-        p.addProperty("pages", size <= 0 ? 0 : (all.size() + size - 1) / size);
-        return p;
     }
 
 }

@@ -18,6 +18,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -48,8 +49,8 @@ public final class TestHost {
         Field retrofit = NetworkMain.class.getDeclaredField("retrofit");
         retrofit.setAccessible(true);
         Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofit.get(NetworkMain.getInstance())).callFactory()).dispatcher();
-        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        int[] quiet = {0};
+        await(() -> (quiet[0] = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet[0] + 1 : 0) > 5);
         DTApplication.getSharedPreferences().edit().clear().commit();
         SharedPreferencesUtils.putBASEURL(backend.url());
         SharedPreferencesUtils.putHTMLIP(backend.url());
@@ -61,7 +62,8 @@ public final class TestHost {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            // the phone's clock goes on while the replies travel: frames are drawn, lists laid out
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
     }
@@ -71,6 +73,8 @@ public final class TestHost {
      * the phone; returns once the login is stored. With no park chosen yet, the account's first park.
      */
     public static void login(String phone, String password) throws Exception {
+        // another account's cached user goes, as the app's logout clears it
+        SharedPreferencesUtils.clearUserInfo();
         if (SharedPreferencesUtils.getParkId() == 0) {
             SharedPreferencesUtils.putParkId(AccountRoutes.account(phone).getAsJsonArray("parkIds").get(0).getAsInt());
         }

@@ -73,7 +73,7 @@ public class LoginTest {
 
         TestHost.await(() -> {
             Intent next = Shadows.shadowOf(main).getNextStartedActivity();
-            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+            return next != null && next.getComponent() != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
         });
         assertFalse(CommonUtils.isLogin());
     }

@@ -49,8 +49,8 @@ final class Screens {
     static MainActivity dashboard(int park) throws Exception {
         SharedPreferencesUtils.putParkId(park);
         MainActivity main = open(intent(MainActivity.class));
-        RecyclerView grid = main.findViewById(com.quadarex.caigen.R.id.gridview_banner);
-        TestHost.await(() -> grid.getChildCount() > 0);
+        TestHost.await(() -> main.findViewById(com.quadarex.caigen.R.id.gridview_banner) != null
+                && ((RecyclerView) main.findViewById(com.quadarex.caigen.R.id.gridview_banner)).getChildCount() > 0);
         return main;
     }
 

@@ -38,7 +38,8 @@ public class ShowcaseTest {
         XinchengfengcaiActivity showcase = Screens.open(Screens.intent(XinchengfengcaiActivity.class));
         View tabs = showcase.findViewById(R.id.magic_indicator);
         ViewPager pager = showcase.findViewById(R.id.view_pager);
-        TestHost.await(() -> titles(tabs).size() == 3 && list(showcase, pager, 1) != null && rows(list(showcase, pager, 1)) == 2);
+        TestHost.await(() -> titles(tabs).size() == 3 && list(showcase, pager, 1) != null && rows(list(showcase, pager, 1)) == 2
+                && rows(list(showcase, pager, 0)) == 3);
         // the hidden type has no tab
         assertEquals(Arrays.asList("产业发展", "城市建设", "人文风采"), titles(tabs));
         assertEquals(3, rows(list(showcase, pager, 0)));

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.quadarex.caigen.R;
 import com.quadarex.caigen.TestHost;
+import com.quadarex.caigen.utils.CommonUtils;
+import com.quadarex.caigen.utils.SharedPreferencesUtils;
 import com.quadarex.caigen.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -38,6 +40,8 @@ final class Hand {
     /** The home screen on its Mine tab, once the tab has shown its state (logged in: the company's progress). */
     static ActivityController<MainActivity> mineTab() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        // as a person would, the tab is opened once the user the shell asked for has arrived
+        if (CommonUtils.isLogin()) TestHost.await(() -> SharedPreferencesUtils.getUserInfo() != null);
         ViewGroup tabs = main.get().findViewById(R.id.main_activity_tab);
         tap(tabs.getChildAt(2));
         TextView progress = main.get().findViewById(R.id.tv_jindu);

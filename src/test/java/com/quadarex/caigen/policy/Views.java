@@ -38,9 +38,9 @@ final class Views {
         if (phone != null) TestHost.login(phone, "abc12345");
         else SharedPreferencesUtils.putParkId(1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView menu = main.findViewById(R.id.gridview_banner);
         Long company = phone == null ? null : AccountRoutes.account(phone).getAsJsonObject("company").get("id").getAsLong();
-        TestHost.await(() -> menu.getChildCount() > 0 && (phone == null || SharedPreferencesUtils.getUserInfo() != null
+        TestHost.await(() -> main.findViewById(R.id.gridview_banner) != null
+                && ((RecyclerView) main.findViewById(R.id.gridview_banner)).getChildCount() > 0 && (phone == null || SharedPreferencesUtils.getUserInfo() != null
                 && company.equals(SharedPreferencesUtils.getUserInfo().getExtra().getCompanyInfo().getId())));
         return main;
     }
