@@ -45,6 +45,7 @@ public class CompanyRecordTest {
         assertEquals(View.VISIBLE, rejected.findViewById(R.id.ll_bt_sure).getVisibility());
 
         CompanyDetailActivity movedOut = record("13800000304", CompanyDetailActivity.class);
+        assertEquals("迁出时间", text(movedOut, R.id.tv_bohuishijian_key));
         assertEquals("迁出原因", text(movedOut, R.id.tv_bohuiyuanyin_key));
         assertEquals("企业整体搬迁至外区", text(movedOut, R.id.tv_bohuiyuanyin));
         assertEquals(View.GONE, movedOut.findViewById(R.id.ll_bt_sure).getVisibility());
