@@ -45,7 +45,7 @@ public class ServiceIntroAdapter extends RecyclerView.Adapter<ServiceIntroAdapte
   @NonNull
   @Override
   public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    View view = LayoutInflater.from(context).inflate(R.layout.item_service_intro, null);
+    View view = LayoutInflater.from(context).inflate(R.layout.item_service_intro, parent, false);
     return new ViewHolder(view);
   }
 
