@@ -49,17 +49,21 @@ public class FuwuAdapter extends RecyclerView.Adapter<FuwuAdapter.IndexGridViewH
 
     final IndexJigou serviceEntry = autoMenuList.get(position);
 
-    if (serviceEntry.getInstitutionName() != null && serviceEntry.getInstitutionName() != "") {
+    if (!TextUtils.isEmpty(serviceEntry.getInstitutionName())) {
       holder.tv_auto_menu.setText(serviceEntry.getInstitutionName());
+    } else {
+      holder.tv_auto_menu.setText("");
     }
 
-    if (serviceEntry.getLogo() != null && serviceEntry.getLogo() != "") {
+    if (!TextUtils.isEmpty(serviceEntry.getLogo())) {
       // The logo is drawn with rounded corners, and the placeholder shows while it loads.
       requestManger.load(serviceEntry.getLogo())
         .transform(new BitmapTransformation[]{new GlideRoundTransform(context,
           CommonUtils.px2dp(context, 6))})
         .placeholder(R.mipmap.icon_placeholder)
         .into(holder.iv_auto_menu);
+    } else {
+      requestManger.load(R.mipmap.icon_placeholder).into(holder.iv_auto_menu);
     }
 
     if (!TextUtils.isEmpty(serviceEntry.getServerTypeName())) {
@@ -91,10 +95,14 @@ public class FuwuAdapter extends RecyclerView.Adapter<FuwuAdapter.IndexGridViewH
           return view;
         }
       });
+    } else {
+      holder.gd_fuwu.setAdapter(null);
     }
 
     if (!TextUtils.isEmpty(serviceEntry.getBrief())) {
       holder.tv_jianjie.setText(serviceEntry.getBrief());
+    } else {
+      holder.tv_jianjie.setText("");
     }
 
     // The click reports the position captured at bind time. setOnItemClickListener must have been
