@@ -51,13 +51,15 @@ public class FengcaiAdapter extends RecyclerView.Adapter<FengcaiAdapter.FengcaiV
 
         final FengcaiCommonResponse serviceEntry = mLists.get(position);
 
-        // The title is set only when one is present. Otherwise tv_auto_menu keeps its current
-        // text.
+        // The title is set only when one is present. Otherwise tv_auto_menu is cleared.
         if (serviceEntry.getTitleName() != null && serviceEntry.getTitleName() != "") {
             holder.tv_auto_menu.setText(serviceEntry.getTitleName());
+        } else {
+            holder.tv_auto_menu.setText("");
         }
 
-        // With no thumbnail, no Glide request starts, so the placeholder is not shown either.
+        // With no thumbnail, a request for no model replaces any earlier one and shows the
+        // placeholder.
         if (serviceEntry.getThumbnailUrl() != null && serviceEntry.getThumbnailUrl() != "") {
             // The corner radius is 3 passed through CommonUtils.dp2px before it reaches
             // GlideRoundTransform.
@@ -65,10 +67,16 @@ public class FengcaiAdapter extends RecyclerView.Adapter<FengcaiAdapter.FengcaiV
                     .transform(new GlideRoundTransform(context, CommonUtils.dp2px(context, 3f)))
                     .placeholder(R.mipmap.icon_placeholder)
                     .into(holder.iv_auto_menu);
+        } else {
+            requestManger.load((String) null)
+                    .placeholder(R.mipmap.icon_placeholder)
+                    .into(holder.iv_auto_menu);
         }
-        // TextUtils.isEmpty treats null and "" alike, so either one leaves tv_jianjie unchanged.
+        // TextUtils.isEmpty treats null and "" alike, so either one clears tv_jianjie.
         if (!TextUtils.isEmpty(serviceEntry.getSynopsis())) {
             holder.tv_jianjie.setText(serviceEntry.getSynopsis());
+        } else {
+            holder.tv_jianjie.setText("");
         }
         holder.ll_root.setOnClickListener(new View.OnClickListener() {
             @Override
