@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.quadarex.caigen.R;
@@ -63,8 +64,8 @@ public class IANAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
         IANAEntry entry = newsResponses.get(position);
-        // Only state codes 8, 9 and 4 set the icon, label and text colour. Any other code leaves
-        // iv_state and tv_state unchanged.
+        // Only state codes 8, 9 and 4 set the icon, label and text colour. Any other code clears
+        // iv_state and tv_state.
         if (entry.getState() == 8) {
             //待分配
             requestManager.load(R.mipmap.icon_daifenpei).
@@ -89,6 +90,10 @@ public class IANAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             (((CommonViewHolder) holder).tv_state).
                     setTextColor(Color.parseColor("#B0B8C0"));
 
+        } else {
+            Glide.clear(((CommonViewHolder) holder).iv_state);
+            (((CommonViewHolder) holder).iv_state).setImageDrawable(null);
+            (((CommonViewHolder) holder).tv_state).setText("");
         }
         (((CommonViewHolder) holder).tv_name).setText(newsResponses.get(position).getTitle());
 
