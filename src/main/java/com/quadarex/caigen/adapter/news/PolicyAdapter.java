@@ -59,7 +59,11 @@ public class PolicyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         try {
             ((CommonViewHolder) holder).news_common_item_title.setText(newsResponses.get(position).getPolicyName());
             ((CommonViewHolder) holder).tv_readcount.setText(""+(newsResponses.get(position).getReadCount()+newsResponses.get(position).getOriginReadCount()));
-            ((CommonViewHolder) holder).tv_readtime.setText(DateUtils.DateTFormat(newsResponses.get(position).getCreateTime()));
+            try {
+                ((CommonViewHolder) holder).tv_readtime.setText(DateUtils.DateTFormat(newsResponses.get(position).getCreateTime()));
+            } catch (Exception e) {
+                ((CommonViewHolder) holder).tv_readtime.setText("");
+            }
 
 
             // The thumbnail is decoded as a bitmap, with nullplaceholer shown while it loads.
