@@ -54,12 +54,16 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // an earlier date.
             if(!TextUtils.isEmpty(newsResponses.get(position).getCreateTime())){
                 ((CommonViewHolder) holder).tv_readtime.setVisibility(View.VISIBLE);
-                ((CommonViewHolder) holder).tv_readtime.setText(DateUtils.DateTFormat(newsResponses.get(position).getCreateTime()));
+                try {
+                    ((CommonViewHolder) holder).tv_readtime.setText(DateUtils.DateTFormat(newsResponses.get(position).getCreateTime()));
+                }catch (Exception e){
+                    Log.d("exception",e.toString());
+                    ((CommonViewHolder) holder).tv_readtime.setVisibility(View.GONE);
+                }
             }else{
                 ((CommonViewHolder) holder).tv_readtime.setVisibility(View.GONE);
             }
-            // News types 1 to 5 each set a fixed tag label. Any other type leaves the tag text
-            // unchanged.
+            // News types 1 to 5 each set a fixed tag label. Any other type clears the tag text.
             if(newsResponses.get(position).getNewsType()==1){
                 ((CommonViewHolder) holder).new_common_item_tag.setText("热点资讯");
             }else if(newsResponses.get(position).getNewsType()==2){
@@ -70,6 +74,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 ((CommonViewHolder) holder).new_common_item_tag.setText("第三方服务");
             }else if(newsResponses.get(position).getNewsType()==5){
                 ((CommonViewHolder) holder).new_common_item_tag.setText("风采资讯");
+            }else{
+                ((CommonViewHolder) holder).new_common_item_tag.setText("");
             }
 
             ((CommonViewHolder) holder).rootView.setOnClickListener(new View.OnClickListener() {
