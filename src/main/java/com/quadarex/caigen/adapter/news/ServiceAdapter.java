@@ -45,7 +45,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.common_item_policy,null);
+        View view = inflater.inflate(R.layout.common_item_policy,parent,false);
         CommonViewHolder commonViewHolder = new CommonViewHolder(view);
         return commonViewHolder;
     }
@@ -58,7 +58,11 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         try {
             ((CommonViewHolder) holder).news_common_item_title.setText(newsResponses.get(position).getServiceName());
             ((CommonViewHolder) holder).tv_readcount.setText(""+(newsResponses.get(position).getReadCount()+newsResponses.get(position).getOriginReadCount()));
-            ((CommonViewHolder) holder).tv_readtime.setText(DateUtils.DateTFormat(newsResponses.get(position).getCreateTime()));
+            try {
+                ((CommonViewHolder) holder).tv_readtime.setText(DateUtils.DateTFormat(newsResponses.get(position).getCreateTime()));
+            } catch (Exception e) {
+                ((CommonViewHolder) holder).tv_readtime.setText("");
+            }
 
 
             // The thumbnail is decoded as a bitmap, with nullplaceholer shown while it loads.
