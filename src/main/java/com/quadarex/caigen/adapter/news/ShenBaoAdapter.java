@@ -59,7 +59,11 @@ public class ShenBaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         try {
             ((CommonViewHolder) holder).news_common_item_title.setText(newsResponses.get(pos).getInformName());
             ((CommonViewHolder) holder).tv_readcount.setText((newsResponses.get(pos).getReadCount() + newsResponses.get(pos).getOriginReadCount()) + "");
-            ((CommonViewHolder) holder).tv_readtime.setText(DateUtils.DateTFormat(newsResponses.get(pos).getCreateTime()));
+            try {
+                ((CommonViewHolder) holder).tv_readtime.setText(DateUtils.DateTFormat(newsResponses.get(pos).getCreateTime()));
+            } catch (Exception e) {
+                ((CommonViewHolder) holder).tv_readtime.setText("");
+            }
             // asBitmap makes Glide decode the thumbnail as a single still bitmap.
             requestManager.load(newsResponses.get(pos).getInformThumbnail()).asBitmap().placeholder(R.mipmap.nullplaceholer).into(((CommonViewHolder) holder).new_common_item_iv);
             ((CommonViewHolder) holder).new_common_item_tag.setVisibility(View.GONE);
