@@ -83,12 +83,13 @@ public class MyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ((CommonViewHolder) holder).tv_content.setText("服务机构：待分配");
         }
 
-        // If the creation time fails to parse, tv_time keeps its earlier text. In a recycled
-        // holder that is the previous order's time.
+        // If the creation time fails to parse, tv_time is cleared. In a recycled holder it
+        // would otherwise still show the previous order's time.
         try {
             ((CommonViewHolder) holder).tv_time.setText(DateUtils.DateTFormatSecond(newsResponses.get(position).getCreateTime()));
         } catch (ParseException e) {
             e.printStackTrace();
+            ((CommonViewHolder) holder).tv_time.setText("");
         }
 
         // A null order number hides tv_order. Both branches set visibility so recycled rows don't
