@@ -36,16 +36,16 @@ public class NetworkCommonMethod {
                 @Override
                 public void onResponse(Call<T> call, Response<T> response) {
 
-                    // Only status 200 takes this path. Every other status, including other 2xx
-                    // codes, goes to the else branch.
-                    if (response.code() == 200) {
+                    // Every 2xx status takes this path. Every other status goes to the else
+                    // branch.
+                    if (response.isSuccessful()) {
                         Gson gson = new Gson();
                         // The body has already been converted to T. Serializing it back with Gson
                         // lets "code" and "msg" be read without knowing T, but they are found only
                         // if T maps fields to those names.
                         String json = gson.toJson(response.body());
 
-                        JSONObject jsonObject = null;
+                        JSONObject jsonObject = new JSONObject();
                         try {
                             jsonObject = new JSONObject(json);
                         } catch (JSONException e) {
@@ -76,9 +76,8 @@ public class NetworkCommonMethod {
                                 byte[] bytes = response.errorBody().bytes();
                                 String jsonString = new String(bytes, "UTF-8");
                                 JSONObject jsonObject = new JSONObject(jsonString);
-                                String code = jsonObject.optString("code");
                                 String msg = jsonObject.optString("msg");
-                                ErrorResponse errorResponse = new ErrorResponse(Integer.parseInt(code), msg);
+                                ErrorResponse errorResponse = new ErrorResponse(jsonObject.optInt("code", response.code()), msg);
 
                                 callback.onError(errorResponse, errorResponse.getMessage());
 
@@ -90,6 +89,8 @@ public class NetworkCommonMethod {
                                 callback.onError(errorResponse, errorResponse.getMessage());
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ErrorResponse errorResponse = new ErrorResponse(response.code(), response.message());
+                                callback.onError(errorResponse, errorResponse.getMessage());
                             }
 
                         }
