@@ -88,6 +88,9 @@ public class JiGouCommonPresenter extends BasePresenter<JiGouCommonView> {
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
                 super.onFailure(errorModel, msg);
+                if (page > 1) {
+                    page--;//加载失败，回退页码以便重试
+                }
                 view.ResetView();
                 // Failure leaves any items already loaded in mLists.
                 view.showNoView(-1, "网络不给力，请刷新重试");
