@@ -62,6 +62,7 @@ public class SearchsPresenter extends BasePresenter<SearchsView> {
         request.setPageSize(pagesize);
         request.setKeyWords(keyword);
         request.setParkId(SharedPreferencesUtils.getParkId());
+        final int requestPage = page;
 
         NetWorkNewsApi.getSearchList(request, new BaseCallBackResponse<BaseResultListResponse<SearchEntryResponse>>(context,false) {
             @Override
@@ -84,6 +85,9 @@ public class SearchsPresenter extends BasePresenter<SearchsView> {
                     }
 
                 } else {
+                    if (page == requestPage && page > 1) {
+                        page--;
+                    }
                     view.showNoView(300, newsListResponse.getMsg());
                 }
                 view.ResetView();
@@ -92,6 +96,9 @@ public class SearchsPresenter extends BasePresenter<SearchsView> {
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
                 super.onFailure(errorModel, msg);
+                if (page == requestPage && page > 1) {
+                    page--;
+                }
                 view.ResetView();
                 view.showNoView(-1, "网络不给力，请刷新重试");
             }
