@@ -86,6 +86,9 @@ public class CashOrderPresenter extends BasePresenter<CashOrderView> {
                                     isEnd = true;
                                 }
                             } else {
+                                if (page > 1) {
+                                    page = page - 1;
+                                }
                                 view.showNoView(300, newsListResponse.getMsg());
                             }
 
@@ -98,6 +101,9 @@ public class CashOrderPresenter extends BasePresenter<CashOrderView> {
                         @Override
                         public void onFailure(ErrorResponse errorModel, String msg) {
                             super.onFailure(errorModel, msg);
+                            if (page > 1 && errorModel.getCode() != 40001) {
+                                page = page - 1;
+                            }
                             view.ResetView();
                             view.showNoView(-1, "网络不给力，请刷新重试");
                         }
