@@ -53,6 +53,7 @@ public class CommonFengcaiPresenter extends BasePresenter<CommonFengcaiView> {
         // appends its items to the old ones and keeps the current page number.
         this.styleType=style;
         FengcaiListRequest params = new FengcaiListRequest();
+        final int requestPage = page;
         params.setPage(page);
         params.setPageSize(pageSize);
         // Number type is always 2 for this list.
@@ -97,6 +98,9 @@ public class CommonFengcaiPresenter extends BasePresenter<CommonFengcaiView> {
                     @Override
                     public void onFailure(ErrorResponse errorModel, String msg) {
                         super.onFailure(errorModel, msg);
+                        if (requestPage > 1 && page == requestPage) {
+                            page = requestPage - 1;
+                        }
                         view.ResetView();
                         view.showNoView(-1, "网络不给力，请刷新重试");
                     }
