@@ -43,7 +43,11 @@ public class CompanyDetailPresenter extends BasePresenter<CompanyDetailView> {
                     @Override
                     public void onSuccess(BaseResultResponse<CompanyInfoResponse> response) {
                         super.onSuccess(response);
-                        view.companyDetail(response.getData());
+                        if (response.getCode() == 1) {
+                            view.companyDetail(response.getData());
+                        } else {
+                            view.fail(response.getMsg());
+                        }
                     }
 
                     @Override
