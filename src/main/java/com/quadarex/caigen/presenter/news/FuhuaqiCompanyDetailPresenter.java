@@ -90,7 +90,9 @@ public class FuhuaqiCompanyDetailPresenter extends BasePresenter<FuhuaqiCompanyD
 
                 @Override
                 public void onFailure(ErrorResponse errorModel, String msg) {
-
+                    if (errorModel.getCode() != 401) {
+                        view.fail(msg);
+                    }
                 }
 
                 // A 401 on any one lookup restarts all four. The view can then get
