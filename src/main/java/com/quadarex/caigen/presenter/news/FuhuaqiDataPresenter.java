@@ -71,7 +71,7 @@ public class FuhuaqiDataPresenter extends BasePresenter<FuhuaqiDataView> {
 
                 @Override
                 public void onFailure(ErrorResponse errorModel, String msg) {
-
+                    view.fail(msg);
                 }
 
                 // A 401 on one lookup restarts all four, so a key can be delivered to the view
