@@ -78,6 +78,9 @@ public class IANAListPresenter extends BasePresenter<IANAListView> {
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
                 super.onFailure(errorModel, msg);
+                if (page > 1 && errorModel.getCode() != 40001) {
+                    page--;
+                }
                 view.ResetView();
                 view.showNoView(-1, "网络不给力，请刷新重试");
             }
