@@ -46,10 +46,13 @@ public class PolicyCheckPresenter extends BasePresenter<PolicyCheckView> {
                 }
             }
 
-            // Nothing runs here, not even the base handling, so a failed request leaves the view
-            // unchanged.
+            // A 401 is not shown to the user, because error401 below requests the list again.
+            // Other errors reach the view.
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
+                if (errorModel.getCode() != 401) {
+                    view.fail(msg);
+                }
             }
 
             @Override
