@@ -36,7 +36,9 @@ public class PolicyZixunPresenter extends BasePresenter<PolicyZixunView> {
             public void onSuccess(BaseResultResponse<URLResponse> urlResultResponse) {
                 super.onSuccess(urlResultResponse);
                 // Only the returned URL is passed to the view.
-                view.uploadSuccess(urlResultResponse.getData().getUrl());
+                if (urlResultResponse != null && urlResultResponse.getData() != null) {
+                    view.uploadSuccess(urlResultResponse.getData().getUrl());
+                }
             }
 
             @Override
