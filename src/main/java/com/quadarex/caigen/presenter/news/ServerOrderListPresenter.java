@@ -74,6 +74,9 @@ public class ServerOrderListPresenter extends BasePresenter<ServerOrderListView>
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
                 super.onFailure(errorModel, msg);
+                if (ServerOrderListPresenter.this.page > 1 && errorModel.getCode() != 40001) {
+                    ServerOrderListPresenter.this.page -= 1;
+                }
                 view.ResetView();
                 view.showNoView(-1, "网络不给力，请刷新重试");
             }
@@ -109,8 +112,8 @@ public class ServerOrderListPresenter extends BasePresenter<ServerOrderListView>
         if (isEnd) {
             this.view.noMoreLoadingView();
         } else {
-            // The page number is advanced before the request. A failure does not roll it back, so
-            // the next onLoad asks for the page after it.
+            // The page number is advanced before the request. A failure rolls it back, so the next
+            // onLoad asks for the same page again.
             this.page += 1;
             this.getList();
         }
