@@ -84,6 +84,7 @@ public class ServiceAptPresenter extends BasePresenter<ServiceAptView> {
 
     @Override
     public void onRrefresh() {
+        mLists.clear();
         ServiceAptList(id);
     }
 }
