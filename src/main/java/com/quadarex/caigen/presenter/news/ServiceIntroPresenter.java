@@ -80,6 +80,9 @@ public class ServiceIntroPresenter extends BasePresenter<ServiceIntroView> {
 
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
+                if (page > 1 && errorModel.getCode() != 40001) {
+                    page -= 1;
+                }
                 view.ResetView();
                 view.showNoView(-1, "网络不给力，请刷新重试");
 
