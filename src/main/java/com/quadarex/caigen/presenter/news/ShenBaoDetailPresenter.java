@@ -118,7 +118,7 @@ public class ShenBaoDetailPresenter extends BasePresenter<ShenBaoDetailView> {
         shareInfoRequest.setAppName(appName);
         shareInfoRequest.setId(id);
         shareInfoRequest.setType(type);
-        NetWorkUserApi.getShareInfo(shareInfoRequest, new BaseCallBackResponse<BaseResultResponse<ShareInfoRequestResponse>>(context, false) {
+        NetWorkUserApi.getShareInfo(shareInfoRequest, new BaseCallBackResponse<BaseResultResponse<ShareInfoRequestResponse>>(context, true) {
             @Override
             public void onSuccess(BaseResultResponse<ShareInfoRequestResponse> response) {
                 super.onSuccess(response);
@@ -127,10 +127,10 @@ public class ShenBaoDetailPresenter extends BasePresenter<ShenBaoDetailView> {
                 view.getShareInfoSuccess(tag, response.getData());
             }
 
-            // A failure produces no callback to the view.
+            // A failure is shown as a toast; the view gets no callback.
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
-
+                super.onFailure(errorModel, msg);
             }
 
             @Override
