@@ -78,6 +78,8 @@ public class ShenBaoListPresenter extends BasePresenter<ShenBaoListView> {
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
                 super.onFailure(errorModel, msg);
+                if (page > 1 && errorModel.getCode() != 40001)
+                    page--;
                 view.ResetView();
                 view.showNoView(-1, "网络不给力，请刷新重试");
             }
