@@ -65,6 +65,9 @@ public class ZixunOrderPresenter extends BasePresenter<ZixunOrderView> {
                         isEnd = true;
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     view.showNoView(300, newsListResponse.getMsg());
                 }
                 // Called on every outcome to reset the refresh and load-more state.
@@ -74,6 +77,9 @@ public class ZixunOrderPresenter extends BasePresenter<ZixunOrderView> {
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
                 super.onFailure(errorModel, msg);
+                if (page > 1 && errorModel.getCode() != 40001) {
+                    page--;
+                }
                 view.ResetView();
                 view.showNoView(-1, "网络不给力，请刷新重试");
             }
