@@ -114,9 +114,8 @@ public class BasicMessagePresenter extends BasePresenter<BasicMessageView> {
                 }
                 @Override
                 public void error401() {
-                    // Reruns the whole loop, so one error401 sends five new requests, one for
-                    // every key including those that already succeeded.
-                    getCompanySelect();
+                    // Resends only this key's request with the same callback.
+                    NetWorkNewsApi.getCompanySelect(request, this);
                 }
 
                 // Overriding without super drops the base failure handling for these list
