@@ -70,8 +70,12 @@ public class CompanyDataPresenter extends BasePresenter<CompanyDataView> {
                     @Override
                     public void onSuccess(BaseResultResponse<URLResponse> urlResultResponse) {
                         super.onSuccess(urlResultResponse);
-                        // No code check: getData() must be non-null on success.
-                        view.uploadSuccess(urlResultResponse.getData().getUrl(), key);
+                        // A non-1 code is reported through view.fail.
+                        if(urlResultResponse.getCode()==1){
+                            view.uploadSuccess(urlResultResponse.getData().getUrl(), key);
+                        }else{
+                            view.fail(urlResultResponse.getMsg());
+                        }
                     }
                     @Override
                     public void error401() {
@@ -121,7 +125,11 @@ public class CompanyDataPresenter extends BasePresenter<CompanyDataView> {
                     @Override
                     public void onSuccess(BaseResultResponse<URLResponse> urlResultResponse) {
                         super.onSuccess(urlResultResponse);
-                        view.uploadSuccess(urlResultResponse.getData().getUrl(), key);
+                        if(urlResultResponse.getCode()==1){
+                            view.uploadSuccess(urlResultResponse.getData().getUrl(), key);
+                        }else{
+                            view.fail(urlResultResponse.getMsg());
+                        }
                     }
                     @Override
                     public void error401() {
