@@ -90,12 +90,16 @@ public class CompanyStepDataPresenter extends BasePresenter<CompanyStepDataView>
      * @param id
      */
     public void getComapnyDetail(Long id) {
-        // The response code is not checked before the data is passed to the view.
+        // The response code is checked before the data is passed to the view.
         NetWorkUserApi.getCompanyDetail(id, new BaseCallBackResponse<BaseResultResponse<CompanyInfoResponse>>(context, false) {
             @Override
             public void onSuccess(BaseResultResponse<CompanyInfoResponse> response) {
                 super.onSuccess(response);
-                view.companyDetail(response.getData());
+                if (response.getCode() == 1) {
+                    view.companyDetail(response.getData());
+                } else {
+                    view.fail(response.getMsg());
+                }
             }
 
             @Override
