@@ -75,6 +75,9 @@ public class ConsumePresenter extends BasePresenter<ConsumeView> {
 
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
+                if (page > 1 && errorModel.getCode() != 40001) {
+                    page--;
+                }
                 view.ResetView();
                 view.showNoView(-1, "网络不给力，请刷新重试");
             }
