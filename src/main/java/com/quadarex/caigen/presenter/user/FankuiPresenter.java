@@ -37,7 +37,9 @@ public class FankuiPresenter extends BasePresenter<FankuiView> {
                 super.onSuccess(urlResultResponse);
                 // The uploaded file's URL is handed to the view, which collects the URLs later
                 // passed to submit.
-                view.uploadSuccess(urlResultResponse.getData().getUrl());
+                if (urlResultResponse.getData() != null) {
+                    view.uploadSuccess(urlResultResponse.getData().getUrl());
+                }
 
             }
 
