@@ -32,13 +32,14 @@ public class ForgetPassWordNextPresenter extends BasePresenter<ForgetPassWordNex
                 if (response.getCode() == 1) {
                     view.modifySuccess();
                 } else {
-                    // A non-1 code reaches the view, while transport failures are not reported.
+                    // A non-1 code reaches the view, as do transport failures.
                     view.Failure(response.getMsg());
                 }
             }
 
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
+                view.Failure(msg);
             }
 
             @Override
