@@ -50,6 +50,8 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordView> {
 
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
+                super.onFailure(errorModel, msg);
+                view.getCodeFail(msg);
             }
 
             @Override
