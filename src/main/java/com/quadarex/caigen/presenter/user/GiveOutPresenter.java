@@ -35,11 +35,12 @@ public class GiveOutPresenter extends BasePresenter<GiveOutView> {
                 super.onSuccess(response);
                 if (response.getCode() == 1) {
                     if (response.getData() != null) {
-                        mLists.addAll(response.getData());
-                        for (GiveOutListResponse listResponse : mLists) {
+                        mLists.clear();
+                        for (GiveOutListResponse listResponse : response.getData()) {
                             // Every entry is relabelled as an issue record, replacing whatever
                             // state the server sent.
                             listResponse.setState("服务劵发放");
+                            mLists.add(listResponse);
                             // The clear date is compared with System.currentTimeMillis, so it is
                             // read as epoch milliseconds.
                             if (listResponse.getClearDate() < System.currentTimeMillis()) {
@@ -48,6 +49,7 @@ public class GiveOutPresenter extends BasePresenter<GiveOutView> {
                                 response1.setBalance(listResponse.getBalance());
                                 response1.setClearDate(listResponse.getClearDate());
                                 response1.setValidDate(listResponse.getValidDate());
+                                mLists.add(response1);
                             }
                         }
                         view.setAdapter(mLists);
