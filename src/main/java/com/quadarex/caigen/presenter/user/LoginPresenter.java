@@ -73,7 +73,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         UserInfo loginUserInfo = model.getUser();
                         SharedPreferencesUtils.putParkId(loginUserInfo.getParkId());
                         SharedPreferencesUtils.putLoginUserInfo(new Gson().toJson(loginUserInfo));
-                        if (extra != null) {
+                        if (extra != null && extra.getCompanyInfo() != null) {
                             SharedPreferencesUtils.putCompanyId(response.getData().getExtra().getCompanyInfo().getId());
                         }
                         // Tokens are stored after the user and park data, then the view is told of
