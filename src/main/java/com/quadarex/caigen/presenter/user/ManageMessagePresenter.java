@@ -59,10 +59,10 @@ public class ManageMessagePresenter extends BasePresenter<ManageMessageView> {
                     }
                 }
 
-                // Transport failures are ignored, so the view gets no callback for them.
+                // Transport failures are passed on to the view's fail callback.
                 @Override
                 public void onFailure(ErrorResponse errorModel, String msg) {
-
+                    view.fail(msg);
                 }
 
                 @Override
