@@ -115,6 +115,9 @@ public class MessageListPresenter extends BasePresenter<MessageListView> {
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
                 super.onFailure(errorModel, msg);
+                if (page > 1) {
+                    page--;
+                }
                 view.ResetView();
                 view.showNoView(-1, "网络不给力，请刷新重试");
             }
@@ -210,8 +213,8 @@ public class MessageListPresenter extends BasePresenter<MessageListView> {
             @Override
             public void onSuccess(BaseResultResponse<CommonResponse> stringBaseResultResponse) {
                 super.onSuccess( stringBaseResultResponse );
-                if(stringBaseResultResponse != null){
-                    // Marks the item read for any non-null response, whatever its code.
+                if(stringBaseResultResponse != null && stringBaseResultResponse.getCode() == 1){
+                    // Marks the item read only when the server reports code 1.
                     mLists.get(position).setState(1);
                     mAdapter.notifyDataSetChanged();
                 }
