@@ -157,7 +157,7 @@ public class MinePresenter extends BasePresenter<MineView> {
 
             @Override
             public void error401() {
-                getCompanyDetail();
+                getPhone();
             }
         });
     }
