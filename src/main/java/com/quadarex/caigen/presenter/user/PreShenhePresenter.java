@@ -71,6 +71,9 @@ public class PreShenhePresenter extends BasePresenter<PreShenheView> {
                         isEnd = true;
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     view.showNoView(300, newsListResponse.getMsg());
                 }
                 view.ResetView();
@@ -79,6 +82,9 @@ public class PreShenhePresenter extends BasePresenter<PreShenheView> {
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
                 super.onFailure(errorModel, msg);
+                if (page > 1 && errorModel.getCode() != 40001) {
+                    page--;
+                }
                 view.ResetView();
                 view.showNoView(-1, "网络不给力，请刷新重试");
             }
