@@ -90,7 +90,7 @@ public class SettingPresenter extends BasePresenter<SettingView> {
      * 注销账号
      */
     public void logoffAccount(int userId) {
-        NetWorkUserApi.logoffAccount(userId, new BaseCallBackResponse<BaseResultResponse<Boolean>>(context, false) {
+        NetWorkUserApi.logoffAccount(userId, new BaseCallBackResponse<BaseResultResponse<Boolean>>(context, true) {
             @Override
             public void onSuccess(BaseResultResponse<Boolean> response) {
                 super.onSuccess(response);
@@ -101,6 +101,7 @@ public class SettingPresenter extends BasePresenter<SettingView> {
 
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
+                super.onFailure(errorModel, msg);
             }
 
             @Override
