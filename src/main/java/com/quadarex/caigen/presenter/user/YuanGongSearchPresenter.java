@@ -44,7 +44,7 @@ public class YuanGongSearchPresenter extends BasePresenter<YuanGongSearchView> {
                         view.setDataAdapter(newsListResponse.getData());
                         view.showContentView();
                     }
-                    if (newsListResponse.getData().size() == 0) {
+                    if (newsListResponse.getData() == null || newsListResponse.getData().size() == 0) {
                         view.showNoView(300, "暂无数据");
                     }
                 } else {
