@@ -77,6 +77,7 @@ public class CommonListActivity extends BaseActivity<CommonListView, CommonListP
             }
         });
         mBinding.tvTitle.setText(title);
+        initClick();
         // The first fetch starts only after serviceTypeId and type are read, because both are
         // passed to it.
         mPresenter.getList(serviceTypeId, type);
