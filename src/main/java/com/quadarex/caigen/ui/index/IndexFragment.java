@@ -466,6 +466,7 @@ getActivity().registerReceiver(receiver,filter);
 
             } else {
                 mBinding.flBanner.setVisibility(View.GONE);
+                lunBoPoints = new LunBoPoints(0);
             }
 
             mBinding.lbvpBanner.setOnScreenChangeListener(new LunBoViewPager.OnScreenChangeListener() {
@@ -473,6 +474,9 @@ getActivity().registerReceiver(receiver,filter);
                 public void onScreenChange(int currentIndex) {
                     // The pager's index wraps to a position in the ad list. With 3 ads, index 7
                     // gives 7 % 3 = 1, so the second dot is selected.
+                    if (advertisement == null || advertisement.size() == 0) {
+                        return;
+                    }
                     currentImageIndex = currentIndex % advertisement.size();
                     lunBoPoints.setItemSelected(currentImageIndex);
 
@@ -665,17 +669,17 @@ getActivity().registerReceiver(receiver,filter);
 
         public LunBoPoints(int size) {
             points = new ArrayList<View>();
+            mBinding.main2LlDesc.removeAllViews();
             // With one ad or none, no dots are created. points stays empty and setItemSelected
             // does nothing.
             if (size > 1) {
-                mBinding.main2LlDesc.removeAllViews();
                 points = new ArrayList<View>();
                 // Each dot is 10 by 6 dp. The 20 left margin after the first dot is in raw pixels,
                 // not dp.
-                LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
-                        CommonUtils.dp2px(getActivity(),10), CommonUtils.dp2px(getActivity(),6));
-                param.weight = 1;
                 for (int i = 0; i < size; i++) {
+                    LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
+                            CommonUtils.dp2px(getActivity(),10), CommonUtils.dp2px(getActivity(),6));
+                    param.weight = 1;
                     ImageView view = new ImageView(getActivity());
                     if (i == 0) {
 
