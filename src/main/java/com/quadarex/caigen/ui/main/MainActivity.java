@@ -370,7 +370,9 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                 @Override
                 public void onClick(Dialog dialog, boolean confirm) {
                     dialog.dismiss();
-                    SharedPreferencesUtils.putIsFirst();
+                    if (confirm) {
+                        SharedPreferencesUtils.putIsFirst();
+                    }
                 }
             });
             privateDialog.show();
@@ -516,6 +518,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
 
                         @Override
                         public void run() {
+                            timer.cancel();
                             isexit = false;
                         }
                     };
