@@ -111,6 +111,7 @@ public class SelectCityActivity extends BaseActivity<SelectCityView,SelectCityPr
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
