@@ -545,7 +545,7 @@ public class FuhuaqiDataActivity extends BaseActivity<FuhuaqiDataView, FuhuaqiDa
         if (data.getOwnParkName() != null) {
             mBinding.tvSelectYuanqu.setText(data.getOwnParkName());
         }
-        String louyu = list2String(data.getCompanyRooms());
+        String louyu = data.getCompanyRooms() == null ? "" : list2String(data.getCompanyRooms());
         if (!TextUtils.isEmpty(louyu)) {
             mBinding.tvShuoshulouyu.setText(louyu);
         }
