@@ -222,10 +222,11 @@ public class PolicyZixunActivity extends BaseActivity<PolicyZixunView, PolicyZix
                 }
                 // Removes the placeholder so it is not joined into the image string sent to the
                 // server.
-                if (images.contains("select")) {
-                    images.remove("select");
+                ArrayList<String> submitImages = new ArrayList<>(images);
+                if (submitImages.contains("select")) {
+                    submitImages.remove("select");
                 }
-                String stringImages = CommonUtils.list2String(images);
+                String stringImages = CommonUtils.list2String(submitImages);
                 request.setImage(stringImages);
                 request.setName(mBinding.etName.getText().toString().trim());
                 request.setServerOrderType(2);
@@ -317,7 +318,9 @@ public class PolicyZixunActivity extends BaseActivity<PolicyZixunView, PolicyZix
             // 0 is RESULT_CANCELED. Any other result is treated as a captured or picked image.
             if (resultCode != 0) {
                 File tempFile = compressPhto(avatarFile);
-                mPresenter.uploadImage(tempFile);
+                if (tempFile != null) {
+                    mPresenter.uploadImage(tempFile);
+                }
             }
         } else if (requestCode == 20) {
             if (resultCode != 0 && data != null) {
@@ -325,7 +328,9 @@ public class PolicyZixunActivity extends BaseActivity<PolicyZixunView, PolicyZix
                 String filePath = CommonUtils.getFilePathFromContentUri(uri, getContentResolver());
                 File file = new File(filePath);
                 File tempFile = compressPhto(file);
-                mPresenter.uploadImage(tempFile);
+                if (tempFile != null) {
+                    mPresenter.uploadImage(tempFile);
+                }
             }
         } else if (requestCode == 8000) {
             setResult(8000);
@@ -392,6 +397,9 @@ public class PolicyZixunActivity extends BaseActivity<PolicyZixunView, PolicyZix
                 600);
         String absPath = mFile.getAbsolutePath();
         Bitmap bitmap1 = BitmapFactory.decodeFile(absPath, options);
+        if (bitmap1 == null) {
+            return null;
+        }
         File file = saveImageToGallery(bitmap1);
         return file;
     }
@@ -437,8 +445,10 @@ public class PolicyZixunActivity extends BaseActivity<PolicyZixunView, PolicyZix
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return file;
     }
