@@ -137,7 +137,12 @@ public class SelectLouyuActivity extends BaseActivity<SelectLouyuView, SelectLou
                     @Override
                     public void onItemClick(CompanySelectEntry item) {
                         buildingEntry = item;
+                        floorEntry = null;
+                        roomData = null;
                         mBinding.tvShuoshulouyu.setText(item.getBuildingName());
+                        mBinding.tvSelectLouceng.setText("");
+                        mBinding.tvSelectFangjian.setText("");
+                        mBinding.llParentFangjian.setVisibility(View.GONE);
                         mPresenter.getFloorList(buildingEntry.getId());
                         buildingDialog.dismiss();
                     }
