@@ -92,6 +92,7 @@ public class SelectRoomActivity extends BaseActivity<SelectRoomView, SelectRoomP
                 TextView tv_room_name = (TextView) view.findViewById(R.id.tv_room_name);
                 tv_room_name.setText(selectEntry.getName());
                 final ImageView iv_room_select = (ImageView) view.findViewById(R.id.iv_room_select);
+                iv_room_select.setVisibility(selectEntry.isSelect() ? View.VISIBLE : View.GONE);
 
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
