@@ -110,7 +110,7 @@ public class ShenBaoDetailActivity extends BaseActivity<ShenBaoDetailView, ShenB
             mBinding.tvName.setText(data.getInformName());
             mBinding.tvStartTime.setText(DateUtils.DateTFormat(data.getCreateTime()));
 
-            if (data.getInformSummary() != null) {
+            if (data.getInformContent() != null) {
                 mPresenter.onLoadWebUrl(this, mBinding.webview, data.getInformContent());
             }
 
