@@ -58,6 +58,7 @@ public class AddYuanGongActivity extends BaseActivity<AddYuanGongView, AddYuanGo
                 }else{
                     mBinding.rb1.setChecked(false);
                     mBinding.rb2.setChecked(true);
+                    sex = 0;
                 }
             }
         }
