@@ -150,7 +150,7 @@ public class BasicMessageFragment extends BaseFragment<BasicMessageView, BasicMe
                 infoResponse.setUscc(mBinding.etTongyima.getText().toString().trim());
                 infoResponse.setBusinessOperation(mBinding.etJingyingyewu.getText().toString().trim());
                 infoResponse.setRegsiterDate(mBinding.tvRegisterTime.getText().toString().trim());
-                infoResponse.setRegisterAddress(mBinding.tvRegisterTime.getText().toString().trim());
+                infoResponse.setRegisterAddress(mBinding.etZucedizhi.getText().toString().trim());
                 infoResponse.setJoinDate(mBinding.tvRuzhuTime.getText().toString().trim());
                 infoResponse.setContactAddress(mBinding.etZucedizhi.getText().toString().trim());
                 // The park is stored as "id,value", for example "5,Some Park". The street is
@@ -298,6 +298,10 @@ public class BasicMessageFragment extends BaseFragment<BasicMessageView, BasicMe
             public void onClick(View view) {
                 // Rooms are offered per street, so the chosen street's id goes along. The
                 // selection comes back through onActivityResult under request code 8888.
+                if (streetEntry == null) {
+                    ToastTextUtil.ToastTextShort(getActivity(), "请先选择街道");
+                    return;
+                }
                 startActivityForResult(new Intent(getActivity(), SelectLouyuActivity.class).putExtra("streetId", streetEntry.getId()), 8888);
             }
         });
@@ -767,8 +771,11 @@ public class BasicMessageFragment extends BaseFragment<BasicMessageView, BasicMe
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }
