@@ -158,7 +158,9 @@ public class BuChongActivity extends BaseActivity<BuChongView, BuChongPresenter>
         }
         SharedPreferencesUtils.putLoginToken(model.getAccess_token());
         SharedPreferencesUtils.putRefreshToken(model.getRefresh_token());
-        SharedPreferencesUtils.putCompanyId(model.getExtra().getCompanyInfo().getId());
+        if (extra != null && extra.getCompanyInfo() != null) {
+            SharedPreferencesUtils.putCompanyId(extra.getCompanyInfo().getId());
+        }
         SharedPreferencesUtils.putUserPhone(registerRequest.getUsername());
         SharedPreferencesUtils.putUserPassword(registerRequest.getPassword());
         setResult(9999);
