@@ -461,6 +461,7 @@ public class CompanyStepDataActivity extends BaseActivity<CompanyStepDataView, C
                                                 });
                                             } else {
                                                 mBinding.llIndustryThree.setVisibility(View.GONE);
+                                                isHasThree = false;
                                             }
                                         }
                                     });
@@ -740,6 +741,7 @@ public class CompanyStepDataActivity extends BaseActivity<CompanyStepDataView, C
                                                     });
                                                 } else {
                                                     mBinding.llIndustryThree.setVisibility(View.GONE);
+                                                    isHasThree = false;
                                                 }
                                             }
                                         });
@@ -765,6 +767,7 @@ public class CompanyStepDataActivity extends BaseActivity<CompanyStepDataView, C
             if (!TextUtils.isEmpty(infoResponse.getIndustryOne())) {
                 List<String> strings = CommonUtils.string2List(infoResponse.getIndustryOne());
                 industryOne = new HyqSystemParamVO();
+                industryOne.setId(Long.parseLong(strings.get(0)));
                 industryOne.setCode(strings.get(0));
                 industryOne.setParamValue(strings.get(1));
                 for (HyqSystemParamVO entry : hangyeList) {
@@ -804,6 +807,9 @@ public class CompanyStepDataActivity extends BaseActivity<CompanyStepDataView, C
                                                         industyThreeDialog.setListData(item.getChildren());
                                                     }
                                                 });
+                                            } else {
+                                                mBinding.llIndustryThree.setVisibility(View.GONE);
+                                                isHasThree = false;
                                             }
                                         }
                                     });
@@ -1014,10 +1020,13 @@ public class CompanyStepDataActivity extends BaseActivity<CompanyStepDataView, C
                                     companyInfoResponse.setRegsiterDate(companyInfoResponse.getRegsiterDate()+" 00:00:00");
                                 }
                                 infoResponse = companyInfoResponse;
-                                // This is a placeholder so the street check on the building row
-                                // passes before the street list arrives. companyListSuccess
-                                // replaces it with the saved street once the id matches.
-                                streetEntry = new CompanySelectEntry();
+                                // When the draft has a street, this is a placeholder so the street
+                                // check on the building row passes before the street list arrives.
+                                // companyListSuccess replaces it with the saved street once the id
+                                // matches.
+                                if (!TextUtils.isEmpty(companyInfoResponse.getOwnStree())) {
+                                    streetEntry = new CompanySelectEntry();
+                                }
 
                                 mPresenter.getCompanySelect(companyInfoResponse);
                                 mPresenter.getHangyeList(companyInfoResponse);
@@ -1045,8 +1054,9 @@ public class CompanyStepDataActivity extends BaseActivity<CompanyStepDataView, C
                                 }
 
                                 // Draft levels are rebuilt from the "id,name" pair strings. The
-                                // first element goes into code, not id, and the labels and level
-                                // rows are shown directly, without waiting for the industry list.
+                                // first element goes into code here (level one gets its id when
+                                // the industry list arrives), and the labels and level rows are
+                                // shown directly, without waiting for the industry list.
                                 if (!TextUtils.isEmpty(companyInfoResponse.getIndustryOne())) {
                                     industryOne = new HyqSystemParamVO();
                                     industryOne.setCode(CommonUtils.string2List(companyInfoResponse.getIndustryOne()).get(0));
