@@ -245,9 +245,11 @@ public class FankuiActivity extends BaseActivity<FankuiView, FankuiPresenter> im
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 10) {
             // 0 is RESULT_CANCELED; any other result is treated as a taken photo.
-            if (resultCode != 0) {
+            if (resultCode != 0 && avatarFile != null) {
                 File tempFile = compressPhto(avatarFile);
-                mPresenter.uploadImage(tempFile);
+                if (tempFile != null) {
+                    mPresenter.uploadImage(tempFile);
+                }
             }
         } else if (requestCode == 20) {
             if (resultCode != 0 && data != null) {
@@ -257,7 +259,9 @@ public class FankuiActivity extends BaseActivity<FankuiView, FankuiPresenter> im
                 String filePath = CommonUtils.getFilePathFromContentUri(uri, getContentResolver());
                 File file = new File(filePath);
                 File tempFile = compressPhto(file);
-                mPresenter.uploadImage(tempFile);
+                if (tempFile != null) {
+                    mPresenter.uploadImage(tempFile);
+                }
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -327,6 +331,9 @@ public class FankuiActivity extends BaseActivity<FankuiView, FankuiPresenter> im
 
         String filePatn = mFile.getAbsolutePath();
         Bitmap bitmap1 = BitmapFactory.decodeFile(filePatn, options);
+        if (bitmap1 == null) {
+            return null;
+        }
         //压缩好比例大小后再进行质量压缩
         File newFile = saveImageToGallery(bitmap1);
         return newFile;
