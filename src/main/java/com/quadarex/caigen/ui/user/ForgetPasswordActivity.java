@@ -309,11 +309,11 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordView, For
                 }
             }
             // With more than one match, the park row is shown and the picker offers the names from
-            // data.
+            // the matched parks.
             if (targetData.size() > 1) {
                 mBinding.llPark.setVisibility(View.VISIBLE);
                 parkData.clear();
-                for (ParkCityResponse data1 : data) {
+                for (ParkCityResponse data1 : targetData) {
                     parkData.add(data1.getParkName());
                 }
                 mBinding.tvPark.setOnClickListener(new OnClickEvent() {
@@ -339,7 +339,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordView, For
                     }
                 });
             } else {
-                if (data.size() == 1) {
+                if (targetData.size() == 1) {
                     entry = targetData.get(0);
                 } else {
                     mBinding.llPark.setVisibility(View.GONE);
@@ -378,5 +378,11 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordView, For
     @Override
     public void Fail(String msg) {
         ToastTextUtil.ToastTextShort(ForgetPasswordActivity.this, msg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }
