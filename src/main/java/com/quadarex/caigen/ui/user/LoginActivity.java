@@ -289,7 +289,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter> imple
             if (targetData.size() > 1) {
                 mBinding.llPark.setVisibility(View.VISIBLE);
                 parkData.clear();
-                for (ParkCityResponse entry : data) {
+                for (ParkCityResponse entry : targetData) {
                     parkData.add(entry.getParkName());
                 }
 
