@@ -16,6 +16,7 @@ import com.quadarex.caigen.db.ParamsEnum;
 import com.quadarex.caigen.model.news.CompanyInfoResponse;
 import com.quadarex.caigen.model.news.CompanySelectEntry;
 import com.quadarex.caigen.presenter.user.ManageMessagePresenter;
+import com.quadarex.caigen.utils.ToastTextUtil;
 import com.quadarex.caigen.view.user.ManageMessageView;
 import com.quadarex.caigen.widget.NoScrollViewPager;
 import com.quadarex.caigen.widget.dialog.CompanySelectDialog;
@@ -163,7 +164,7 @@ public class ManageMessageFragment extends BaseFragment<ManageMessageView, Manag
 
     @Override
     public void fail(String msg) {
-
+        ToastTextUtil.ToastTextShort(getActivity(), msg);
     }
 
     @Override
