@@ -291,14 +291,14 @@ public class MineFragment extends BaseFragment<MineView,
                 public void onClick(View view) {
                 }
             });
-            if (data.getExtra().getCompanyInfo().getCompanyName() == null) {
+            if (data.getExtra() == null || data.getExtra().getCompanyInfo() == null || data.getExtra().getCompanyInfo().getCompanyName() == null) {
                 mBinding.accountMineMainUsername.setVisibility(View.VISIBLE);
                 mBinding.accountMineMainUsername.setText("暂未填写");
             } else {
                 mBinding.accountMineMainUsername.setVisibility(View.VISIBLE);
                 mBinding.accountMineMainUsername.setText(data.getExtra().getCompanyInfo().getCompanyName());
             }
-            if (data.getExtra().getPark().getName() == null) {
+            if (data.getExtra() == null || data.getExtra().getPark() == null || data.getExtra().getPark().getName() == null) {
                 mBinding.accountMineMainCompanyname.setVisibility(View.INVISIBLE);
             } else {
                 mBinding.accountMineMainCompanyname.setVisibility(View.VISIBLE);
@@ -314,7 +314,7 @@ public class MineFragment extends BaseFragment<MineView,
                     .into(mBinding.accountMineMainAvatar);
             // Later writes win. The username field ends up showing the company name whenever it is
             // non-empty.
-            if (!TextUtils.isEmpty(data.getExtra().getCompanyInfo().getCompanyName())) {
+            if (data.getExtra() != null && data.getExtra().getCompanyInfo() != null && !TextUtils.isEmpty(data.getExtra().getCompanyInfo().getCompanyName())) {
                 mBinding.accountMineMainUsername.setText(data.getExtra().getCompanyInfo().getCompanyName());
             }
             // The second line is written up to three times. Contact phone overrides the user's
@@ -327,6 +327,7 @@ public class MineFragment extends BaseFragment<MineView,
                 mBinding.accountMineMainCompanyname.setText(data.getExtra().getCompanyInfo().getContactsPhone());
             }
             mBinding.llLogin.setVisibility(View.VISIBLE);
+            mBinding.ivEdit.setVisibility(View.VISIBLE);
             mBinding.tvUnlogin.setVisibility(View.GONE);
         } else {
             SharedPreferencesUtils.clearLoginInfo();
@@ -392,7 +393,9 @@ public class MineFragment extends BaseFragment<MineView,
         mBinding.accountMineMainAvatarRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (companyInfo.getApplyStatus() == 0) {
+                if (!CommonUtils.isLogin()) {
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                } else if (companyInfo.getApplyStatus() == 0) {
                     if (companyInfo.getCompanyType().equals("3")) {
                         startActivity(new Intent(getActivity(), FuhuaqiDataActivity.class).
                                 putExtra("companyType", companyInfo.getCompanyType()).
@@ -429,7 +432,7 @@ public class MineFragment extends BaseFragment<MineView,
                 }
             }
         });
-        // Same routing as the avatar, but checked against the login state at click time. A logout
+        // Same routing as the avatar, also checked against the login state at click time. A logout
         // that has not yet reached showUnLoginState still sends the user to login.
         mBinding.mineCompanyZiliao.setOnClickListener(new View.OnClickListener() {
             @Override
