@@ -224,6 +224,12 @@ public class ModifyAccountActivity extends BaseActivity<ModifyAccountView, Modif
     };
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void showLoadingProgressBar(boolean flag, String message) {
 
     }
