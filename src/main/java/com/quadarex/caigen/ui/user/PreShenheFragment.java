@@ -68,6 +68,15 @@ public class PreShenheFragment extends BaseFragment<PreShenheView, PreShenhePres
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (broadcastReceiver != null) {
+            getActivity().unregisterReceiver(broadcastReceiver);
+            broadcastReceiver = null;
+        }
+        super.onDestroyView();
+    }
+
     private void initClick() {
         // Same retry wiring as the page indices used in showNoView.
         mBinding.multiply.getView(4).findViewById(R.id.ll_net_error).setOnClickListener(new View.OnClickListener() {
