@@ -437,6 +437,12 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
     };
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void getValidPhoneCodeSuccess(Boolean isSuccess) {
         Intent intent=new Intent(this,BuChongActivity.class);
         // The request reads the fields as they are now, so edits made after validation are
