@@ -424,9 +424,9 @@ public class SettingActivity extends BaseActivity<SettingView,SettingPresenter> 
         }
         String shareUrl = requestResponse.getShareUrl();
         if (!TextUtils.isEmpty(requestResponse.getShareUrl())){
-            // The separator is chosen only by whether "&" is present, e.g. "p?a=1&b=2" becomes
+            // The separator is chosen only by whether "?" is present, e.g. "p?a=1&b=2" becomes
             // "p?a=1&b=2&appName=N".
-            if (shareUrl.contains("&")){
+            if (shareUrl.contains("?")){
                 shareUrl = shareUrl + "&appName="+ CommonUtils.getAppName(this);
             }else {
                 shareUrl = shareUrl + "?appName="+ CommonUtils.getAppName(this);
