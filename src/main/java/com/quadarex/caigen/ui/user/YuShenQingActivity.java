@@ -3,6 +3,7 @@ package com.quadarex.caigen.ui.user;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.ClipData;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
@@ -268,8 +269,8 @@ public class YuShenQingActivity extends BaseActivity<YuShenQingView, YuShenQingP
         intent.setFlags(4194304);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         try {
-            // The result arrives with request code 400. There only the single URI from getData()
-            // is read.
+            // The result arrives with request code 400. There each picked URI is read from
+            // getClipData(), or the single one from getData().
             startActivityForResult(Intent.createChooser(intent, "Select Your .pdf File"), 400);
         } catch (ActivityNotFoundException ex) {
             Toast.makeText(YuShenQingActivity.this, "Please Install a File Manager", Toast.LENGTH_SHORT).show();
@@ -554,6 +555,7 @@ public class YuShenQingActivity extends BaseActivity<YuShenQingView, YuShenQingP
                 File tempFile = compressPhto(avatarFile);
                 mPresenter.uploadImage(tempFile);
             } catch (Exception e) {
+                ToastTextUtil.ToastTextShort(YuShenQingActivity.this, "图片处理失败，请重试");
             }
 
         }
@@ -561,9 +563,16 @@ public class YuShenQingActivity extends BaseActivity<YuShenQingView, YuShenQingP
         if (data != null) {
             // A PDF is uploaded as picked, without the image compression step.
             if (requestCode == 400) {
-                Uri uri = data.getData();
-                File file = CommonUtils.getFileByUri(uri, getContentResolver(), YuShenQingActivity.this);
-                mPresenter.uploadPdf(file);
+                ClipData clip = data.getClipData();
+                if (clip != null) {
+                    for (int i = 0; i < clip.getItemCount() && imagsAndpdf.size() + i < 10; i++) {
+                        mPresenter.uploadPdf(CommonUtils.getFileByUri(clip.getItemAt(i).getUri(), getContentResolver(), YuShenQingActivity.this));
+                    }
+                } else {
+                    Uri uri = data.getData();
+                    File file = CommonUtils.getFileByUri(uri, getContentResolver(), YuShenQingActivity.this);
+                    mPresenter.uploadPdf(file);
+                }
             } else if (requestCode == FILE_CHOOSER_RESULT_CODE) {
                 //选择相册逻辑
                 Uri uri = data.getData();
@@ -572,7 +581,7 @@ public class YuShenQingActivity extends BaseActivity<YuShenQingView, YuShenQingP
                     File tempFile = compressPhto(file);
                     mPresenter.uploadImage(tempFile);
                 } catch (Exception e) {
-
+                    ToastTextUtil.ToastTextShort(YuShenQingActivity.this, "图片处理失败，请重试");
                 }
             }
         }
@@ -639,9 +648,9 @@ public class YuShenQingActivity extends BaseActivity<YuShenQingView, YuShenQingP
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return file;
     }
@@ -657,6 +666,7 @@ public class YuShenQingActivity extends BaseActivity<YuShenQingView, YuShenQingP
             }
         }
         adapter.notifyDataSetChanged();
+        mBinding.tvSize.setText("共" + imagsAndpdf.size() + "张");
         // The file panel is hidden only once the list is empty.
         if (imagsAndpdf.size() == 0) {
             mBinding.llWenjianList.setVisibility(View.GONE);
