@@ -142,10 +142,11 @@ public class SharedPreferencesUtils {
 
     /** * 清除用户登录、用户、企业信息 */
     public static void clearLoginInfo() {
-        // Removes the tokens and the cached user, login-user and company JSON, then resets the
-        // push alias and tags. The userId, phone, password, park and location entries stay stored.
+        // Removes the tokens, the password and the cached user, login-user and company JSON, then
+        // resets the push alias and tags. The userId, phone, park and location entries stay stored.
         clearLoginToken();
         clearRefreshToken();
+        clearUserPassword();
         clearUserInfo();
         clearLoginUserInfo();
         clearCompanyInfo();
