@@ -19,7 +19,7 @@ public class ToastTextUtil {
 
     public static void ToastTextShort(Context mycontext, String content) {
 
-        Toast mtoast = Toast.makeText(mycontext, content, Toast.LENGTH_LONG);
+        Toast mtoast = Toast.makeText(mycontext, content, Toast.LENGTH_SHORT);
         mtoast.setGravity(Gravity.CENTER, 0, 0);
         mtoast.show();
     }
