@@ -51,7 +51,7 @@ public class IANAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored and every holder is a CommonViewHolder. This is what lets
         // onBindViewHolder cast the holder without checking.
-        final View commonItem = inflater.inflate(R.layout.common_item_iana, null);
+        final View commonItem = inflater.inflate(R.layout.common_item_iana, parent, false);
         final CommonViewHolder commonViewHolder = new CommonViewHolder(commonItem);
         return commonViewHolder;
     }

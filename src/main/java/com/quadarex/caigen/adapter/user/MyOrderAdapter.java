@@ -44,7 +44,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // One layout serves every row, matching the single COMMON_ITEM view type.
-        View view = inflater.inflate(R.layout.common_item_order, null);
+        View view = inflater.inflate(R.layout.common_item_order, parent, false);
         CommonViewHolder commonViewHolder = new CommonViewHolder(view);
         return commonViewHolder;
     }

@@ -49,7 +49,7 @@ public class PreshenheAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = null;
         RecyclerView.ViewHolder viewHolder = null;
-            view = inflater.inflate(R.layout.common_item_order, null);
+            view = inflater.inflate(R.layout.common_item_order, viewGroup, false);
             viewHolder = new CommonViewHolder(view);
         return viewHolder;
     }
