@@ -58,6 +58,7 @@ public class ZixunAdapter extends RecyclerView.Adapter<ZixunAdapter.IndexGridVie
             holder.tv_auto_time.setText(DateUtils.DateTFormat(serviceEntry.getCreateTime()));
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.tv_auto_time.setText("");
         }
 
         requestManger.load(serviceEntry.getInformThumbnail()).placeholder(R.mipmap.icon_placeholder)

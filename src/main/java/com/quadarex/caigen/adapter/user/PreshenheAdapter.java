@@ -78,7 +78,11 @@ public class PreshenheAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
             ((CommonViewHolder) holder).tv_name.setText(newsResponses.get(position).getName());
-            ((CommonViewHolder) holder).tv_time.setText(DateUtils.DateTFormatSecond(newsResponses.get(position).getCreateTime()));
+            try {
+                ((CommonViewHolder) holder).tv_time.setText(DateUtils.DateTFormatSecond(newsResponses.get(position).getCreateTime()));
+            } catch (Exception e) {
+                ((CommonViewHolder) holder).tv_time.setText("");
+            }
             ((CommonViewHolder) holder).tv_order.setText("订单号："+newsResponses.get(position).getOrderNumber());
             ((CommonViewHolder) holder).rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
