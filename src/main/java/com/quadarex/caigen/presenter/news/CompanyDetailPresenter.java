@@ -166,9 +166,8 @@ public class CompanyDetailPresenter extends BasePresenter<CompanyDetailView> {
 
                         @Override
                         public void error401() {
-                            // A 401 on any one key requests all four keys again, not only the one
-                            // that failed.
-                            getCompanySelect(data);
+                            // Resends only this key's request with the same callback.
+                            NetWorkNewsApi.getCompanySelect(request, this);
                         }
                     });
         }

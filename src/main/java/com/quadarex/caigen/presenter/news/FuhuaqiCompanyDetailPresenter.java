@@ -95,11 +95,10 @@ public class FuhuaqiCompanyDetailPresenter extends BasePresenter<FuhuaqiCompanyD
                     }
                 }
 
-                // A 401 on any one lookup restarts all four. The view can then get
-                // companyListSuccess more than once for the same key.
+                // A 401 resends only this key's request with the same callback.
                 @Override
                 public void error401() {
-                    getCompanySelect(companyInfoResponse);
+                    NetWorkNewsApi.getCompanySelect(selectListParamsRequest, this);
                 }
             });
         }

@@ -74,11 +74,10 @@ public class FuhuaqiDataPresenter extends BasePresenter<FuhuaqiDataView> {
                     view.fail(msg);
                 }
 
-                // A 401 on one lookup restarts all four, so a key can be delivered to the view
-                // twice.
+                // A 401 resends only this key's request with the same callback.
                 @Override
                 public void error401() {
-                    getCompanySelect(companyInfoResponse);
+                    NetWorkNewsApi.getCompanySelect(selectListParamsRequest, this);
                 }
             });
         }

@@ -72,9 +72,8 @@ public class CompanyStepDataPresenter extends BasePresenter<CompanyStepDataView>
 
                 @Override
                 public void error401() {
-                    // A 401 on any key re-runs the whole method, so all five keys are requested
-                    // again, not just the one that failed.
-                    getCompanySelect(mDetail);
+                    // Resends only this key's request with the same callback.
+                    NetWorkNewsApi.getCompanySelect(paramsRequest, this);
                 }
 
                 @Override
