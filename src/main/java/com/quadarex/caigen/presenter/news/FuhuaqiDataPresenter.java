@@ -120,7 +120,11 @@ public class FuhuaqiDataPresenter extends BasePresenter<FuhuaqiDataView> {
             @Override
             public void onSuccess(BaseResultResponse<CompanyInfoResponse> response) {
                 super.onSuccess(response);
-                view.companyDetail(response.getData());
+                if (response.getCode() == 1) {
+                    view.companyDetail(response.getData());
+                } else {
+                    view.fail(response.getMsg());
+                }
             }
 
             @Override

@@ -75,10 +75,14 @@ public class PolicyCheckPresenter extends BasePresenter<PolicyCheckView> {
                 @Override
                 public void onSuccess(BaseResultResponse<CompanyInfoResponse> response) {
                     super.onSuccess(response);
-                    view.companyDetail(response.getData());
-                    // The view is updated first, and then the same data is cached as JSON in
-                    // preferences.
-                    SharedPreferencesUtils.putCompanyInfo(new Gson().toJson(response.getData()));
+                    if (response.getCode() == 1) {
+                        view.companyDetail(response.getData());
+                        // The view is updated first, and then the same data is cached as JSON in
+                        // preferences.
+                        SharedPreferencesUtils.putCompanyInfo(new Gson().toJson(response.getData()));
+                    } else {
+                        view.fail(response.getMsg());
+                    }
                 }
 
                 @Override

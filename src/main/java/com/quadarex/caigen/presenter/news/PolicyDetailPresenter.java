@@ -145,7 +145,11 @@ public class PolicyDetailPresenter extends BasePresenter<PolicyDetailView> {
                 @Override
                 public void onSuccess(BaseResultResponse<CompanyInfoResponse> response) {
                     super.onSuccess(response);
-                    view.companyDetail(response.getData());
+                    if (response.getCode() == 1) {
+                        view.companyDetail(response.getData());
+                    } else {
+                        view.fail(response.getMsg());
+                    }
                 }
 
                 @Override

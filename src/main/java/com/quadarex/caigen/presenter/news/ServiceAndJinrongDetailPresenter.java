@@ -160,7 +160,11 @@ public class ServiceAndJinrongDetailPresenter extends BasePresenter<ServiceAndJi
                 @Override
                 public void onSuccess(BaseResultResponse<CompanyInfoResponse> response) {
                     super.onSuccess(response);
-                    view.companyDetail(response.getData());
+                    if (response.getCode() == 1) {
+                        view.companyDetail(response.getData());
+                    } else {
+                        view.fail(response.getMsg());
+                    }
 
                 }
 

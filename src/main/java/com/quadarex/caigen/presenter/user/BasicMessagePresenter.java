@@ -141,7 +141,11 @@ public class BasicMessagePresenter extends BasePresenter<BasicMessageView> {
                     @Override
                     public void onSuccess(BaseResultResponse<CompanyInfoResponse> enterpriseAppDetailResponseResultResponse) {
                         super.onSuccess(enterpriseAppDetailResponseResultResponse);
-                        view.companyDetail(enterpriseAppDetailResponseResultResponse.getData());
+                        if (enterpriseAppDetailResponseResultResponse.getCode() == 1) {
+                            view.companyDetail(enterpriseAppDetailResponseResultResponse.getData());
+                        } else {
+                            view.fail(enterpriseAppDetailResponseResultResponse.getMsg());
+                        }
                     }
                     @Override
                     public void onFailure(ErrorResponse errorModel, String msg) {

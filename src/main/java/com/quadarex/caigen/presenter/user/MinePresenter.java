@@ -119,9 +119,13 @@ public class MinePresenter extends BasePresenter<MineView> {
                     @Override
                     public void onSuccess( BaseResultResponse< CompanyInfoResponse > stringBaseResultResponse) {
                         super.onSuccess( stringBaseResultResponse );
-                        view.companyDetail(stringBaseResultResponse.getData());
-                        // Caches the company info as JSON after the view has received it.
-                        SharedPreferencesUtils.putCompanyInfo(new Gson().toJson(stringBaseResultResponse.getData()));
+                        if (stringBaseResultResponse.getCode() == 1) {
+                            view.companyDetail(stringBaseResultResponse.getData());
+                            // Caches the company info as JSON after the view has received it.
+                            SharedPreferencesUtils.putCompanyInfo(new Gson().toJson(stringBaseResultResponse.getData()));
+                        } else {
+                            view.fail(stringBaseResultResponse.getMsg());
+                        }
                     }
 
                     @Override
