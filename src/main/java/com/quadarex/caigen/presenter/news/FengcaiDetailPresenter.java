@@ -1,5 +1,6 @@
 package com.quadarex.caigen.presenter.news;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -60,7 +61,11 @@ public class FengcaiDetailPresenter extends BasePresenter<FengcaiDetailView> {
                 intent.setAction("android.intent.action.VIEW");
                 Uri content_url = Uri.parse(url);
                 intent.setData(content_url);
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles this URL, so the tap is ignored.
+                }
                 return true;
             }
 

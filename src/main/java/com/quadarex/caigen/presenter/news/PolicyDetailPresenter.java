@@ -1,5 +1,6 @@
 package com.quadarex.caigen.presenter.news;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -91,7 +92,11 @@ public class PolicyDetailPresenter extends BasePresenter<PolicyDetailView> {
                 intent.setAction("android.intent.action.VIEW");
                 Uri content_url = Uri.parse(url);
                 intent.setData(content_url);
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles this URL, so the tap is ignored.
+                }
                 // Returning true stops the WebView from loading the URL itself.
                 return true;
             }

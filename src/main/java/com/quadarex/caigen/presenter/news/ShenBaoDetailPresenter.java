@@ -1,5 +1,6 @@
 package com.quadarex.caigen.presenter.news;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -80,7 +81,11 @@ public class ShenBaoDetailPresenter extends BasePresenter<ShenBaoDetailView> {
                 intent.setAction(Intent.ACTION_VIEW);
                 Uri content_url = Uri.parse(url);
                 intent.setData(content_url);
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles this URL, so the tap is ignored.
+                }
                 return true;
             }
         };

@@ -1,5 +1,6 @@
 package com.quadarex.caigen.presenter.user;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -76,7 +77,11 @@ public class GongGaoDetailPresenter extends BasePresenter<GongGaoDetailView> {
                 // the browsable category alone.
                 intent.setComponent(null);
                 intent.setSelector(null);
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles this URL, so the tap is ignored.
+                }
                 return true;
             }
         };
