@@ -34,9 +34,9 @@ public class AddRencaiPresenter extends BasePresenter<AddRencaiView> {
                     @Override
                     public void onSuccess(BaseResultResponse<URLResponse> urlResultResponse) {
                         super.onSuccess(urlResultResponse);
-                        // The result code is not checked, so getData() must be non-null on every
-                        // success or this throws.
-                        view.uploadSuccess(urlResultResponse.getData().getUrl(), key);
+                        if (urlResultResponse.getData() != null) {
+                            view.uploadSuccess(urlResultResponse.getData().getUrl(), key);
+                        }
                     }
                     @Override
                     public void error401() {
@@ -57,7 +57,9 @@ public class AddRencaiPresenter extends BasePresenter<AddRencaiView> {
                     @Override
                     public void onSuccess(BaseResultResponse<URLResponse> urlResultResponse) {
                         super.onSuccess(urlResultResponse);
-                        view.uploadSuccess(urlResultResponse.getData().getUrl(), key);
+                        if (urlResultResponse.getData() != null) {
+                            view.uploadSuccess(urlResultResponse.getData().getUrl(), key);
+                        }
                     }
                     @Override
                     public void error401() {

@@ -51,8 +51,9 @@ public class BasicMessagePresenter extends BasePresenter<BasicMessageView> {
                     @Override
                     public void onSuccess(BaseResultResponse<URLResponse> urlResultResponse) {
                         super.onSuccess(urlResultResponse);
-                        // No code check: getData() must be non-null on success.
-                        view.uploadSuccess(urlResultResponse.getData().getUrl(), key);
+                        if (urlResultResponse.getData() != null) {
+                            view.uploadSuccess(urlResultResponse.getData().getUrl(), key);
+                        }
                     }
                     @Override
                     public void error401() {
@@ -70,7 +71,9 @@ public class BasicMessagePresenter extends BasePresenter<BasicMessageView> {
                     @Override
                     public void onSuccess(BaseResultResponse<URLResponse> urlResultResponse) {
                         super.onSuccess(urlResultResponse);
-                        view.uploadSuccess(urlResultResponse.getData().getUrl(), key);
+                        if (urlResultResponse.getData() != null) {
+                            view.uploadSuccess(urlResultResponse.getData().getUrl(), key);
+                        }
                     }
                     @Override
                     public void error401() {

@@ -121,8 +121,9 @@ public class TiWenPresenter extends BasePresenter<TiWenView> {
             @Override
             public void onSuccess(BaseResultResponse<URLResponse> urlResultResponse) {
                 super.onSuccess(urlResultResponse);
-                // Assumes data is present. A null data object throws here.
-                view.uploadSuccess(urlResultResponse.getData().getUrl());
+                if (urlResultResponse.getData() != null) {
+                    view.uploadSuccess(urlResultResponse.getData().getUrl());
+                }
             }
 
             @Override

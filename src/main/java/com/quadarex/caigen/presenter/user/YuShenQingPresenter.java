@@ -38,7 +38,9 @@ public class YuShenQingPresenter extends BasePresenter<YuShenQingView> {
                 super.onSuccess(urlResultResponse);
                 // The view receives the URL and file size exactly as the response data returns
                 // them.
-                view.uploadSuccess(urlResultResponse.getData().getUrl(),urlResultResponse.getData().getFileSize());
+                if (urlResultResponse.getData() != null) {
+                    view.uploadSuccess(urlResultResponse.getData().getUrl(),urlResultResponse.getData().getFileSize());
+                }
             }
             @Override
             public void error401() {
@@ -53,7 +55,9 @@ public class YuShenQingPresenter extends BasePresenter<YuShenQingView> {
             @Override
             public void onSuccess(BaseResultResponse<URLResponse> urlResultResponse) {
                 super.onSuccess(urlResultResponse);
-                view.uploadSuccess(urlResultResponse.getData().getUrl(),urlResultResponse.getData().getFileSize());
+                if (urlResultResponse.getData() != null) {
+                    view.uploadSuccess(urlResultResponse.getData().getUrl(),urlResultResponse.getData().getFileSize());
+                }
             }
             @Override
             public void error401() {
