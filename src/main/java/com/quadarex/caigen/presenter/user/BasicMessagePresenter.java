@@ -125,6 +125,7 @@ public class BasicMessagePresenter extends BasePresenter<BasicMessageView> {
                 // requests.
                 @Override
                 public void onFailure(ErrorResponse errorModel, String msg) {
+                    view.fail(msg);
                 }
             });
         }
@@ -189,6 +190,7 @@ public class BasicMessagePresenter extends BasePresenter<BasicMessageView> {
 
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
+                view.fail(msg);
             }
         });
     }
@@ -215,7 +217,7 @@ public class BasicMessagePresenter extends BasePresenter<BasicMessageView> {
             // Empty override: transport failures show nothing.
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
-
+                view.fail(msg);
             }
         });
     }

@@ -78,6 +78,7 @@ public class CompanyStepDataPresenter extends BasePresenter<CompanyStepDataView>
 
                 @Override
                 public void onFailure(ErrorResponse errorModel, String msg) {
+                    view.fail(msg);
                 }
             });
         }
@@ -138,7 +139,7 @@ public class CompanyStepDataPresenter extends BasePresenter<CompanyStepDataView>
 
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
-
+                view.fail(msg);
             }
         });
     }
@@ -169,7 +170,7 @@ public class CompanyStepDataPresenter extends BasePresenter<CompanyStepDataView>
 
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
-
+                view.fail(msg);
             }
         });
     }
