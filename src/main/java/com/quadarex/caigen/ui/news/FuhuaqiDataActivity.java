@@ -490,10 +490,10 @@ public class FuhuaqiDataActivity extends BaseActivity<FuhuaqiDataView, FuhuaqiDa
         // Option lists are requested here, and companyListSuccess later resolves names such as the
         // street label against them.
         mPresenter.getCompanySelect(data);
-        // Until the street list arrives, streetEntry holds only the id with no name. That is still
-        // enough to open the building picker.
-        streetEntry = new CompanySelectEntry();
+        // When the record has a street, streetEntry holds only its id until the street list
+        // arrives. That is still enough to open the building picker.
         if (!TextUtils.isEmpty(data.getOwnStree())) {
+            streetEntry = new CompanySelectEntry();
             streetEntry.setId(Long.parseLong(data.getOwnStree()));
         }
         // From here on, saves are built on top of the server record.
