@@ -176,8 +176,8 @@ public class CompanyDetailActivity extends BaseActivity<CompanyDetailView, Compa
         } else {
             mBinding.tvSuoshuyuanqu.setText("--");
         }
-        // Needs a non-null room list. An empty list gives "" and falls through to "--".
-        String louyu = list2String(data.getCompanyRooms());
+        // No room list or an empty one gives "" and falls through to "--".
+        String louyu = data.getCompanyRooms() == null ? "" : list2String(data.getCompanyRooms());
         if (!TextUtils.isEmpty(louyu)) {
             mBinding.tvSuoshulouyu.setText(louyu);
         } else {

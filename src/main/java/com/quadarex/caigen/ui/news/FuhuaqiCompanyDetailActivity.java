@@ -240,8 +240,8 @@ public class FuhuaqiCompanyDetailActivity extends BaseActivity<FuhuaqiCompanyDet
             mBinding.tvSuoshuyuanqu.setText("--");
         }
 
-        // getCompanyRooms must return a non-null list. An empty list yields "" and shows "--".
-        String louyu = list2String(data.getCompanyRooms());
+        // No room list or an empty one yields "" and shows "--".
+        String louyu = data.getCompanyRooms() == null ? "" : list2String(data.getCompanyRooms());
         if (!TextUtils.isEmpty(louyu)) {
             mBinding.tvSuoshulouyu.setText(louyu);
         } else {

@@ -966,7 +966,7 @@ public class CompanyStepDataActivity extends BaseActivity<CompanyStepDataView, C
         if (!TextUtils.isEmpty(data.getOwnParkName())) {
             mBinding.tvSelectYuanqu.setText(data.getOwnParkName());
         }
-        String louyu = list2String(data.getCompanyRooms());
+        String louyu = data.getCompanyRooms() == null ? "" : list2String(data.getCompanyRooms());
         if (!TextUtils.isEmpty(louyu)) {
             mBinding.tvShuoshulouyu.setText(louyu);
         }
