@@ -316,7 +316,7 @@ public class PolicyZixunActivity extends BaseActivity<PolicyZixunView, PolicyZix
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 10) {
             // 0 is RESULT_CANCELED. Any other result is treated as a captured or picked image.
-            if (resultCode != 0) {
+            if (resultCode != 0 && avatarFile != null) {
                 File tempFile = compressPhto(avatarFile);
                 if (tempFile != null) {
                     mPresenter.uploadImage(tempFile);

@@ -415,10 +415,12 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 10) {
             // 0 is RESULT_CANCELED, and any other code is treated as a picture being available.
-            if (resultCode != 0) {
+            if (resultCode != 0 && avatarFile != null) {
 
                 File tempFile=compressPhto(avatarFile);
-                mPresenter.uploadImage(tempFile);
+                if (tempFile != null) {
+                    mPresenter.uploadImage(tempFile);
+                }
             }
         } else  if (requestCode == 20) {
             if (resultCode != 0) {
@@ -428,7 +430,9 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
                             getActivity().getContentResolver());
                     File file = new File(filePath);
                     File tempFile=compressPhto(file);
-                    mPresenter.uploadImage(tempFile);
+                    if (tempFile != null) {
+                        mPresenter.uploadImage(tempFile);
+                    }
 
                 }
             }
@@ -792,6 +796,9 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
         options.inSampleSize = caculateSampleSize(options, 600, 600);
         String absPath = mFile.getAbsolutePath();
         Bitmap bitmap1 = BitmapFactory.decodeFile(absPath, options);
+        if (bitmap1 == null) {
+            return null;
+        }
         File file = saveImageToGallery(bitmap1);
         return file;
     }
@@ -816,8 +823,7 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
     }
     /**
      * Writes a full-quality JPEG under a timestamped name in /DAYU2/Screen on external storage,
-     * creating the folder if needed. Errors are only logged, and the same File is returned either
-     * way.
+     * creating the folder if needed. Errors are logged, and null is returned.
      */
     public File saveImageToGallery(Bitmap bmp) {
         String path = Environment.getExternalStorageDirectory() + "/DAYU2/Screen";
@@ -833,8 +839,10 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return file;
     }
