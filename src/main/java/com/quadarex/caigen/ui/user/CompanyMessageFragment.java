@@ -12,6 +12,7 @@ import com.quadarex.caigen.base.OnClickEvent;
 import com.quadarex.caigen.databinding.FragmentCompanyMessageBinding;
 import com.quadarex.caigen.model.news.CompanyInfoResponse;
 import com.quadarex.caigen.presenter.user.CompanyMessagePresenter;
+import com.quadarex.caigen.utils.ToastTextUtil;
 import com.quadarex.caigen.view.user.CompanyMessageView;
 import com.quadarex.caigen.widget.NoScrollViewPager;
 
@@ -317,7 +318,7 @@ public class CompanyMessageFragment extends BaseFragment<CompanyMessageView, Com
 
     @Override
     public void fail(String msg) {
-
+        ToastTextUtil.ToastTextShort(getActivity(), msg);
     }
 
     /**
