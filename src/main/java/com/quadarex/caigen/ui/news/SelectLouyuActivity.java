@@ -164,7 +164,9 @@ public class SelectLouyuActivity extends BaseActivity<SelectLouyuView, SelectLou
                     @Override
                     public void onItemClick(CompanySelectEntry item) {
                         floorEntry = item;
+                        roomData = null;
                         mBinding.tvSelectLouceng.setText(item.getFloorName());
+                        mBinding.tvSelectFangjian.setText("");
                         floorDialog.dismiss();
                         mPresenter.getRoomList(floorEntry.getId());
                     }
