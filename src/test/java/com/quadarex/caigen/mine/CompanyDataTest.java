@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.AccountRoutes;
 
@@ -144,5 +145,19 @@ public class CompanyDataTest {
         CompanyStepDataActivity third = Hand.open(intent);
         TestHost.await(() -> "萌芽智能科技有限公司".equals(text(third, R.id.et_compamy_name)));
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+
+        // a restored draft whose industry has no levels below is saved again with that industry's id
+        pick(third.findViewById(R.id.ll_industry), "科学研究和技术服务业");
+        CompanyStepDataActivity restored = third;
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            tap(restored.findViewById(R.id.bt_caogao));
+            awaitToast("保存成功");
+            restored = Hand.open(intent);
+            TestHost.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+            assertEquals("科学研究和技术服务业", text(restored, R.id.tv_industry));
+            Hand.settle();
+        }
     }
 }

@@ -78,6 +78,9 @@ public class EmployeesTest {
         returnTo(card, edit);
         returnTo(list, card);
         TestHost.await(() -> column(rows, R.id.tv_job).contains("财务主管"));
+        // an edit that leaves the sex alone keeps her female (0)
+        assertEquals(0, MineRoutes.of("employees", "13800000309").stream()
+                .filter(e -> e.get("userName").getAsString().equals("钱多多")).findFirst().get().get("sex").getAsInt());
         assertEquals(13, rows.getAdapter().getItemCount());
 
         YuanGongSearchActivity search = next(list, R.id.ll_search, YuanGongSearchActivity.class);

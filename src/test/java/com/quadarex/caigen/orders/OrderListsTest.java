@@ -20,6 +20,7 @@ import com.quadarex.caigen.ui.user.MyOrderActivity;
 import com.quadarex.caigen.ui.user.MyOrderDetailActivity;
 import com.quadarex.caigen.ui.user.XianjinOrderListActivity;
 import com.quadarex.caigen.ui.user.ZixunOrderListActivity;
+import com.quadarex.caigen.utils.SharedPreferencesUtils;
 import com.quadarex.caigen.widget.imgbrowser.ImageLookActivity;
 
 import org.junit.Test;
@@ -27,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import backend.AccountRoutes;
 
 /** J21 cash orders and their detail and cancel, J22 consultation orders paged and their detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +95,20 @@ public class OrderListsTest {
         assertTrue(look.findViewById(R.id.tv_delete).getVisibility() != View.VISIBLE);
         // park 1 has no innovation vouchers: no voucher orders among my orders
         assertEquals(View.GONE, orders.findViewById(R.id.ll_fuwujuan).getVisibility());
+    }
+
+    @Test
+    public void aLoadMoreWithAnExpiredTokenAddsTheNextPageOnce() throws Exception {
+        Steps.home("13800000201");
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        tap(orders, R.id.ll_zixun);
+        RecyclerView rows = next(orders, ZixunOrderListActivity.class).findViewById(R.id.recyclerview);
+        TestHost.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
+        // the token has expired (40001): it is refreshed and the same page is asked for again
+        AccountRoutes.expire(SharedPreferencesUtils.getLoginToken());
+        swipeUpAtTheEnd(rows);
+        TestHost.await(() -> rows.getAdapter().getItemCount() > 10);
+        assertEquals(11, rows.getAdapter().getItemCount());
     }
 
     /** Scrolls to the last row and pulls up, as a finger does to load more. */

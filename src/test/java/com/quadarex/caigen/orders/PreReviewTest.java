@@ -60,6 +60,20 @@ public class PreReviewTest {
     }
 
     @Test
+    public void twoPdfsPickedTogetherAreBothAttachedAndDeletingOneCountsDown() throws Exception {
+        MainActivity main = Steps.home("13800000205");
+        Steps.tab(main, 1);
+        tap(main, R.id.ll_yushenhe);
+        YuShenQingActivity form = next(main, YuShenQingActivity.class);
+        tap(form, R.id.ll_upload);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_pdf));
+        Steps.pick(form, "plan.pdf", "budget.pdf");
+        TestHost.await(() -> "共2张".equals(Steps.text(form, R.id.tv_size)));
+        tap(((View) Steps.withText(form.findViewById(R.id.listview), "附件2").getParent()).findViewById(R.id.iv_delete));
+        assertEquals("共1张", Steps.text(form, R.id.tv_size));
+    }
+
+    @Test
     public void aRejectedOrderIsEditedAndAWaitingOneCancelledAndTheListFollows() throws Exception {
         MainActivity main = Steps.home("13800000201");
         Steps.tab(main, 2);

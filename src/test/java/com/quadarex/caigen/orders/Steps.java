@@ -2,6 +2,7 @@ package com.quadarex.caigen.orders;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -193,8 +194,8 @@ final class Steps {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Answers the gallery or file picker the activity opened with a file: a small PNG, or a PDF when the name says so. */
-    static void pick(Activity activity, String name) throws Exception {
+    /** Answers the gallery or file picker the activity opened with a file: a small PNG, or a PDF when the name says so; several come as clip data. */
+    static void pick(Activity activity, String... names) throws Exception {
         ShadowActivity shadow = Shadows.shadowOf(activity);
         Intent picker = null;
         for (ShadowActivity.IntentForResult sent; (sent = shadow.getNextStartedActivityForResult()) != null; ) {
@@ -202,10 +203,16 @@ final class Steps {
             if (Intent.ACTION_PICK.equals(action) || Intent.ACTION_CHOOSER.equals(action)) picker = sent.intent;
         }
         if (picker == null) throw new AssertionError("no picker opened");
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(file.toPath(), name.endsWith(".pdf") ? "%PDF-1.4\n%%EOF\n".getBytes()
-                : Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
-        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Intent result = new Intent();
+        for (String name : names) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Files.write(file.toPath(), name.endsWith(".pdf") ? "%PDF-1.4\n%%EOF\n".getBytes()
+                    : Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+            if (names.length == 1) result.setData(Uri.fromFile(file));
+            else if (result.getClipData() == null) result.setClipData(ClipData.newRawUri(name, Uri.fromFile(file)));
+            else result.getClipData().addItem(new ClipData.Item(Uri.fromFile(file)));
+        }
+        shadow.receiveResult(picker, Activity.RESULT_OK, result);
     }
 
     /** Lets the app read the phone's pictures without asking. */
