@@ -315,15 +315,15 @@ public class PolicyZixunActivity extends BaseActivity<PolicyZixunView, PolicyZix
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 10) {
-            // 0 is RESULT_CANCELED. Any other result is treated as a captured or picked image.
-            if (resultCode != 0 && avatarFile != null) {
+            // Any result but RESULT_CANCELED is treated as a captured or picked image.
+            if (resultCode != RESULT_CANCELED && avatarFile != null) {
                 File tempFile = compressPhto(avatarFile);
                 if (tempFile != null) {
                     mPresenter.uploadImage(tempFile);
                 }
             }
         } else if (requestCode == 20) {
-            if (resultCode != 0 && data != null) {
+            if (resultCode != RESULT_CANCELED && data != null) {
                 Uri uri = data.getData();
                 String filePath = CommonUtils.getFilePathFromContentUri(uri, getContentResolver());
                 File file = new File(filePath);

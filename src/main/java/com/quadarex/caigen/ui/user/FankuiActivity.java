@@ -244,15 +244,15 @@ public class FankuiActivity extends BaseActivity<FankuiView, FankuiPresenter> im
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 10) {
-            // 0 is RESULT_CANCELED; any other result is treated as a taken photo.
-            if (resultCode != 0 && avatarFile != null) {
+            // Any result but RESULT_CANCELED is treated as a taken photo.
+            if (resultCode != RESULT_CANCELED && avatarFile != null) {
                 File tempFile = compressPhto(avatarFile);
                 if (tempFile != null) {
                     mPresenter.uploadImage(tempFile);
                 }
             }
         } else if (requestCode == 20) {
-            if (resultCode != 0 && data != null) {
+            if (resultCode != RESULT_CANCELED && data != null) {
                 Uri uri = data.getData();
                 // The picker returns a content URI, which is resolved to a file path so it can be
                 // decoded from disk.

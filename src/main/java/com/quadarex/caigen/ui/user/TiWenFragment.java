@@ -1,6 +1,7 @@
 package com.quadarex.caigen.ui.user;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -414,8 +415,8 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 10) {
-            // 0 is RESULT_CANCELED, and any other code is treated as a picture being available.
-            if (resultCode != 0 && avatarFile != null) {
+            // Any code but RESULT_CANCELED is treated as a picture being available.
+            if (resultCode != Activity.RESULT_CANCELED && avatarFile != null) {
 
                 File tempFile=compressPhto(avatarFile);
                 if (tempFile != null) {
@@ -423,7 +424,7 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
                 }
             }
         } else  if (requestCode == 20) {
-            if (resultCode != 0) {
+            if (resultCode != Activity.RESULT_CANCELED) {
                 if (data != null) {
                     Uri uri = data.getData();
                     String filePath = CommonUtils.getFilePathFromContentUri(uri,

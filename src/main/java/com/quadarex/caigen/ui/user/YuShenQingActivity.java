@@ -266,7 +266,7 @@ public class YuShenQingActivity extends BaseActivity<YuShenQingView, YuShenQingP
         intent.setAction(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("application/pdf");
-        intent.setFlags(4194304);
+        intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         try {
             // The result arrives with request code 400. There each picked URI is read from
