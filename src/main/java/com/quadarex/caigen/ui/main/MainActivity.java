@@ -100,7 +100,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                 udailog.dismiss();
             }
             // 大于等于6.0 申请权限
-            if (CommonUtils.getAndroidSDKVersion() >= 23) {
+            if (CommonUtils.getAndroidSDKVersion() >= Build.VERSION_CODES.M) {
                 PermissionGen.with(this)
                         .addRequestCode(200)
                         .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -160,7 +160,7 @@ public class PolicyZixunActivity extends BaseActivity<PolicyZixunView, PolicyZix
                                     // PermissionGen calls the @PermissionSuccess or
                                     // @PermissionFail method whose request code matches: 888 for
                                     // the camera, 999 for storage.
-                                    if ((CommonUtils.getAndroidSDKVersion() >= 23)) {
+                                    if ((CommonUtils.getAndroidSDKVersion() >= Build.VERSION_CODES.M)) {
                                         PermissionGen.with(PolicyZixunActivity.this)
                                                 .addRequestCode(888)
                                                 .permissions(
@@ -176,7 +176,7 @@ public class PolicyZixunActivity extends BaseActivity<PolicyZixunView, PolicyZix
                                 @Override
                                 public void onClick(View v) {
                                     mBottomMenuDialog.dismiss();
-                                    if (CommonUtils.getAndroidSDKVersion() >= 23) {
+                                    if (CommonUtils.getAndroidSDKVersion() >= Build.VERSION_CODES.M) {
 
                                         PermissionGen.with(PolicyZixunActivity.this)
                                                 .addRequestCode(999)
@@ -291,7 +291,7 @@ public class PolicyZixunActivity extends BaseActivity<PolicyZixunView, PolicyZix
                 f.mkdirs();
             }
             avatarFile = new File(Environment.getExternalStorageDirectory() + File.separator + DTApplication.IMAGE_FILE_PATH, DTApplication.IMAGE_FILE_NAME);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 takeIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "com.quadarex.caigen.fileprovider", avatarFile));
             } else {
                 takeIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(avatarFile));

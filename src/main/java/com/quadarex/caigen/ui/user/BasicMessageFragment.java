@@ -555,7 +555,7 @@ public class BasicMessageFragment extends BaseFragment<BasicMessageView, BasicMe
                         // From API 23 the permission is requested at run time, and the capture
                         // starts only in the matching @PermissionSuccess method. Older versions
                         // granted it at install, so the camera opens directly.
-                        if (CommonUtils.getAndroidSDKVersion() >= 23) {
+                        if (CommonUtils.getAndroidSDKVersion() >= Build.VERSION_CODES.M) {
                             PermissionGen.with(BasicMessageFragment.this)
                                     .addRequestCode(888)
                                     .permissions(
@@ -572,7 +572,7 @@ public class BasicMessageFragment extends BaseFragment<BasicMessageView, BasicMe
                     @Override
                     public void onClick(View view) {
                         mBottomMenuDialog.dismiss();
-                        if (CommonUtils.getAndroidSDKVersion() >= 23) {
+                        if (CommonUtils.getAndroidSDKVersion() >= Build.VERSION_CODES.M) {
                             // Request code 999 must match the @PermissionSuccess(requestCode =
                             // 999) method, or the gallery is never opened.
                             PermissionGen.with(BasicMessageFragment.this)

@@ -138,7 +138,7 @@ public class FankuiActivity extends BaseActivity<FankuiView, FankuiPresenter> im
                                     // From API 23 the permission is requested at runtime. The
                                     // outcome arrives in the @PermissionSuccess or @PermissionFail
                                     // method with the same request code (888 or 999).
-                                    if (CommonUtils.getAndroidSDKVersion() >= 23) {
+                                    if (CommonUtils.getAndroidSDKVersion() >= Build.VERSION_CODES.M) {
                                         PermissionGen.with(FankuiActivity.this)
                                                 .addRequestCode(888)
                                                 .permissions(Manifest.permission.CAMERA)
@@ -152,7 +152,7 @@ public class FankuiActivity extends BaseActivity<FankuiView, FankuiPresenter> im
                                 @Override
                                 public void onClick(View v) {
                                     mBottomMenuDialog.dismiss();
-                                    if (CommonUtils.getAndroidSDKVersion() >= 23) {
+                                    if (CommonUtils.getAndroidSDKVersion() >= Build.VERSION_CODES.M) {
                                         PermissionGen.with(FankuiActivity.this)
                                                 .addRequestCode(999)
                                                 .permissions(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -191,7 +191,7 @@ public class FankuiActivity extends BaseActivity<FankuiView, FankuiPresenter> im
                 f.mkdirs();
             //设置拍照进行输出文件
             avatarFile = new File(Environment.getExternalStorageDirectory() + File.separator + DTApplication.IMAGE_FILE_PATH, DTApplication.IMAGE_FILE_NAME);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 takeIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(FankuiActivity.this, "com.quadarex.caigen.fileprovider", avatarFile));
             } else {
                 takeIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(avatarFile));

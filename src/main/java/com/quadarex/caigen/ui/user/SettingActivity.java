@@ -381,7 +381,7 @@ public class SettingActivity extends BaseActivity<SettingView,SettingPresenter> 
         }
         // The storage permission request does not wait for an answer; the update dialog is shown
         // right after it.
-        if(CommonUtils.getAndroidSDKVersion()>=23){
+        if(CommonUtils.getAndroidSDKVersion()>=Build.VERSION_CODES.M){
             PermissionGen.with(this).addRequestCode(200)
                     .permissions( Manifest.permission.WRITE_EXTERNAL_STORAGE )
                     .request();
@@ -583,7 +583,7 @@ public class SettingActivity extends BaseActivity<SettingView,SettingPresenter> 
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setDataAndType(FileProvider.getUriForFile(SettingActivity.this, "com.quadarex.caigen.fileprovider", f.result),"application/vnd.android.package-archive");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
@@ -605,7 +605,7 @@ public class SettingActivity extends BaseActivity<SettingView,SettingPresenter> 
         intent.setAction(Intent.ACTION_INSTALL_PACKAGE);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setDataAndType(FileProvider.getUriForFile(SettingActivity.this, "com.quadarex.caigen.fileprovider", f.result),"application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {

@@ -254,7 +254,7 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
                                     mBottomMenuDialog.dismiss();
                                     // Below API 23 permissions are granted at install, so the
                                     // action runs directly.
-                                    if (CommonUtils.getAndroidSDKVersion() >= 23) {
+                                    if (CommonUtils.getAndroidSDKVersion() >= Build.VERSION_CODES.M) {
                                         PermissionGen.with(TiWenFragment.this)
                                                 .addRequestCode(888)
                                                 .permissions(
@@ -270,7 +270,7 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
                                 @Override
                                 public void onClick(View v) {
                                     mBottomMenuDialog.dismiss();
-                                    if (CommonUtils.getAndroidSDKVersion() >= 23) {
+                                    if (CommonUtils.getAndroidSDKVersion() >= Build.VERSION_CODES.M) {
                                         PermissionGen.with(TiWenFragment.this)
                                                 .addRequestCode(999)
                                                 .permissions(

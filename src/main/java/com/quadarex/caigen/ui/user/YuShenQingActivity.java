@@ -179,7 +179,7 @@ public class YuShenQingActivity extends BaseActivity<YuShenQingView, YuShenQingP
                             // From API 23 storage read is a runtime permission. PermissionGen
                             // reports request code 999 to doSomethingFile or doFailSomethingFile.
                             // Below 23 the gallery opens directly.
-                            if (CommonUtils.getAndroidSDKVersion() >= 23) {
+                            if (CommonUtils.getAndroidSDKVersion() >= Build.VERSION_CODES.M) {
                                 PermissionGen.with(YuShenQingActivity.this)
                                         .addRequestCode(999)
                                         .permissions(
@@ -198,7 +198,7 @@ public class YuShenQingActivity extends BaseActivity<YuShenQingView, YuShenQingP
                             fileAndImageDialog.dismiss();
                             // Same pattern for the camera: request code 888 goes to doSomething or
                             // doFailSomething.
-                            if (CommonUtils.getAndroidSDKVersion() >= 23) {//单独处理6.0
+                            if (CommonUtils.getAndroidSDKVersion() >= Build.VERSION_CODES.M) {//单独处理6.0
                                 PermissionGen.with(YuShenQingActivity.this)
                                         .addRequestCode(888).permissions(
                                         Manifest.permission.CAMERA)
