@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.view.View;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -69,7 +70,7 @@ public class CommonListActivity extends BaseActivity<CommonListView, CommonListP
         // and scrolling reach onRefresh and onLoadMore.
         mBinding.policyRecyclerview.setLinearLayoutManager(this, true, true, this);
         mBinding.policyRecyclerview.addItemDecoration(new RecycleViewDivider(
-                this, 1, CommonUtils.dp2px(this, 1), Color.parseColor("#E4E4E4")));
+                this, LinearLayoutManager.VERTICAL, CommonUtils.dp2px(this, 1), Color.parseColor("#E4E4E4")));
         mBinding.ivBack.setOnClickListener(new OnClickEvent() {
             @Override
             public void singleClick(View v) {

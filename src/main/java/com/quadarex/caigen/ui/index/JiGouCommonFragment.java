@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.view.View;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -59,7 +60,7 @@ public class JiGouCommonFragment extends BaseFragment<JiGouCommonView, JiGouComm
         requestManager = Glide.with(this);
         mBinding.policyRecyclerview.setLinearLayoutManager(getActivity(), true, true, this);
         mBinding.policyRecyclerview.addItemDecoration(new RecycleViewDivider(
-                getActivity(), 1, CommonUtils.dp2px(getActivity(), 1), Color.parseColor("#E4E4E4")));
+                getActivity(), LinearLayoutManager.VERTICAL, CommonUtils.dp2px(getActivity(), 1), Color.parseColor("#E4E4E4")));
         // With no "type" key this yields 0. If the fragment has no arguments at all,
         // getArguments() returns null and this line throws.
         type = getArguments().getInt("type");

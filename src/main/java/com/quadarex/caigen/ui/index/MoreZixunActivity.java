@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.view.View;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -64,7 +65,7 @@ public class MoreZixunActivity extends BaseActivity<MoreZixunView,MoreZixunPrese
         // all item images.
         requestManager = Glide.with(this);
         mBinding.policyRecyclerview.setLinearLayoutManager(this,true,true,this);
-        mBinding.policyRecyclerview.addItemDecoration(new RecycleViewDivider(this, 1, CommonUtils.dp2px(this,1.0F), Color.parseColor("#E4E4E4")));
+        mBinding.policyRecyclerview.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, CommonUtils.dp2px(this,1.0F), Color.parseColor("#E4E4E4")));
         mBinding.ivBack.setOnClickListener(new OnClickEvent() {
             @Override
             public void singleClick(View v) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.view.View;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -54,7 +55,7 @@ public class CommonFengcaiFragment extends BaseFragment<CommonFengcaiView, Commo
         mBinding.policyRecyclerview.setLinearLayoutManager(getActivity(), true, true, this);
         // Draws a 1dp #E4E4E4 divider between rows.
         mBinding.policyRecyclerview.addItemDecoration(new RecycleViewDivider(
-                getActivity(), 1, CommonUtils.dp2px(getActivity(), 1f), Color.parseColor("#E4E4E4")));
+                getActivity(), LinearLayoutManager.VERTICAL, CommonUtils.dp2px(getActivity(), 1f), Color.parseColor("#E4E4E4")));
 
         // getArguments() must be non-null. A missing "id" reads as 0 and still loads a list.
         styleType = getArguments().getInt("id");

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.view.View;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -58,7 +59,7 @@ public class CommonOtherFragment extends BaseFragment<CommonOtherView, CommonOth
         requestManager = Glide.with(this);
         mBinding.policyRecyclerview.setLinearLayoutManager(getActivity(), true, true, this);
         mBinding.policyRecyclerview.addItemDecoration(new RecycleViewDivider(
-                getActivity(), 1, CommonUtils.dp2px(getActivity(), 1f), Color.parseColor("#E4E4E4")));
+                getActivity(), LinearLayoutManager.VERTICAL, CommonUtils.dp2px(getActivity(), 1f), Color.parseColor("#E4E4E4")));
         // A missing "newType" gives null and getId() throws. Its id is passed only here, so
         // reloads through onRrefresh rely on the presenter keeping it.
         newTypeResponse = (PolicyTypeEntry) getArguments().get("newType");

@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -58,7 +59,7 @@ public class CommonPolicyFragment extends BaseFragment<CommonPolicyView, CommonP
         // This fragment is passed as the loading listener, so pull-to-refresh and load-more arrive
         // in onRefresh and onLoadMore.
         mBinding.policyRecyclerview.setLinearLayoutManager(getActivity(), true, true, this);
-        mBinding.policyRecyclerview.addItemDecoration(new RecycleViewDivider(getActivity(), 1,
+        mBinding.policyRecyclerview.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.VERTICAL,
                 CommonUtils.dp2px(getActivity(), 1.0F), Color.parseColor("#E4E4E4")));
         Bundle bundle = getArguments();
         // The fragment needs a "newType" argument holding a PolicyTypeEntry. Without it, this line

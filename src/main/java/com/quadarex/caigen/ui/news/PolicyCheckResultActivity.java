@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.view.View;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -72,7 +73,7 @@ public class PolicyCheckResultActivity extends BaseActivity<PolicyCheckResultVie
         // This activity is the loading listener, so pull and scroll gestures reach onRefresh and
         // onLoadMore.
         mBinding.policyRecyclerview.setLinearLayoutManager(PolicyCheckResultActivity.this, true, true, PolicyCheckResultActivity.this);
-        mBinding.policyRecyclerview.addItemDecoration(new RecycleViewDivider(PolicyCheckResultActivity.this, 1, CommonUtils.dp2px(PolicyCheckResultActivity.this, 1), Color.parseColor("#E4E4E4")));
+        mBinding.policyRecyclerview.addItemDecoration(new RecycleViewDivider(PolicyCheckResultActivity.this, LinearLayoutManager.VERTICAL, CommonUtils.dp2px(PolicyCheckResultActivity.this, 1), Color.parseColor("#E4E4E4")));
         // Holds whatever PolicyCheckFragment put under "condition", or null when the activity was
         // started without it.
         PolicyRequest request= (PolicyRequest) getIntent().getSerializableExtra("condition");

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.view.View;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -67,7 +68,7 @@ public class ServiceIntroFragment extends BaseFragment<ServiceIntroView, Service
         applyState = getArguments().getInt("applyState");
         initClick();
         mBinding.policyRecyclerview.setLinearLayoutManager(getActivity(), true, true, this);
-        mBinding.policyRecyclerview.addItemDecoration(new RecycleViewDivider(getActivity(), 1, CommonUtils.dp2px(getActivity(), 10), Color.parseColor("#f7f7f7")));
+        mBinding.policyRecyclerview.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.VERTICAL, CommonUtils.dp2px(getActivity(), 10), Color.parseColor("#f7f7f7")));
         // The request is sent last, after the list view is configured, so any callback lands in a
         // list that is ready.
         mPresenter.ServiceIntroList(id,applyState);

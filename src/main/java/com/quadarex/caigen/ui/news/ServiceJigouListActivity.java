@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.view.View;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -60,7 +61,7 @@ public class ServiceJigouListActivity extends BaseActivity<ServiceJigouListView,
         mPresenter.ServiceIntroList(userId);
         requestManager = Glide.with(this);
         mBinding.recyclerview.setLinearLayoutManager(this, true, true, this);
-        mBinding.recyclerview.addItemDecoration(new RecycleViewDivider(this, 1, CommonUtils.dp2px(this, 10), Color.parseColor("#E4E4E4")));
+        mBinding.recyclerview.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, CommonUtils.dp2px(this, 10), Color.parseColor("#E4E4E4")));
         // Pull-to-refresh and load-more are both off, so the list itself never triggers onRefresh
         // or onLoadMore. The single request in initView is the only load.
         mBinding.recyclerview.setPullRefreshEnabled(false);

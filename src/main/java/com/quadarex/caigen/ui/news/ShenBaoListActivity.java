@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.view.View;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -57,7 +58,7 @@ public class ShenBaoListActivity extends BaseActivity<ShenBaoListView, ShenBaoLi
             // images.
             requestManager = Glide.with(this);
             mBinding.policyRecyclerview.setLinearLayoutManager(this, true, true, this);
-            mBinding.policyRecyclerview.addItemDecoration(new RecycleViewDivider(this, 1,
+            mBinding.policyRecyclerview.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL,
                     CommonUtils.dp2px(this, 1.0F), Color.parseColor("#E4E4E4")));
             mPresenter.getList();
             mBinding.ivBack.setOnClickListener(new View.OnClickListener() {

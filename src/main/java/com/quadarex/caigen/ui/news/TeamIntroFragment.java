@@ -3,6 +3,7 @@ package com.quadarex.caigen.ui.news;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.view.View;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -51,7 +52,7 @@ public class TeamIntroFragment extends BaseFragment<TeamIntroView, TeamIntroPres
         initClick();
         // The presenter loads one page only, so load-more is off.
         mBinding.recyclerview.setLinearLayoutManager(getActivity(), true, false, this);
-        mBinding.recyclerview.addItemDecoration(new RecycleViewDivider(getActivity(), 1, CommonUtils.dp2px(getActivity(), 1), Color.parseColor("#E4E4E4")));
+        mBinding.recyclerview.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.VERTICAL, CommonUtils.dp2px(getActivity(), 1), Color.parseColor("#E4E4E4")));
         mPresenter.TeamIntroList(id);
     }
 

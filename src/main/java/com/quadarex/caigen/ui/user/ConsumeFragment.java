@@ -3,6 +3,7 @@ package com.quadarex.caigen.ui.user;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.view.View;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.quadarex.caigen.R;
@@ -50,7 +51,7 @@ public class ConsumeFragment extends BaseFragment<ConsumeView, ConsumePresenter>
         initClick();
         mBinding.policyRecyclerview.setLinearLayoutManager(getActivity(), true, false, this);
         // Divider height is 10 dp converted to pixels, so the gap scales with screen density.
-        mBinding.policyRecyclerview.addItemDecoration(new RecycleViewDivider(getActivity(), 1, CommonUtils.dp2px(getActivity(), 10.0F), Color.parseColor("#f7f7f7")));
+        mBinding.policyRecyclerview.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.VERTICAL, CommonUtils.dp2px(getActivity(), 10.0F), Color.parseColor("#f7f7f7")));
         mPresenter.getConsumeList();
     }
 

@@ -8,6 +8,7 @@ import android.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -70,7 +71,7 @@ public class MessageListActivity extends BaseActivity<MessageListView, MessageLi
             }
         });
         mBinding.recyclerview.setLinearLayoutManager(this, true, true, this);
-        mBinding.recyclerview.addItemDecoration(new RecycleViewDivider(this, 1, CommonUtils.dp2px(this, 1), Color.parseColor("#E4E4E4")));
+        mBinding.recyclerview.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, CommonUtils.dp2px(this, 1), Color.parseColor("#E4E4E4")));
         mPresenter.getMessageList();
     }
 
