@@ -86,7 +86,7 @@ public class BuyServiceActivity extends BaseActivity<BuyServiceView, BuyServiceP
                 orderApplyRequest.setThirdServerId(id);
                 orderApplyRequest.setName(mBinding.etName.getText().toString().trim());
                 // This screen always sends order type 1.
-                orderApplyRequest.setServerOrderType(1);
+                orderApplyRequest.setServerOrderType(ServerOrderTypeEnmu.SHENQING.getId());
                 orderApplyRequest.setInstitutionId(institutionId);
                 orderApplyRequest.setParkId(SharedPreferencesUtils.getParkId());
                 orderApplyRequest.setServerOrderSource(ServiceOrderSourceEnmu.SERVERENMU.getId());

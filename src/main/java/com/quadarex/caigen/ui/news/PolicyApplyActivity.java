@@ -130,7 +130,7 @@ public class PolicyApplyActivity extends BaseActivity<PolicyApplyView, PolicyApp
            if (type==1)
              request.setPolicyId(id);
            request.setName(mBinding.etName.getText().toString().trim());
-           request.setServerOrderType(1);
+           request.setServerOrderType(ServerOrderTypeEnmu.SHENQING.getId());
            // With no institution selected, the request goes out without an institution id.
            if (entry!=null) {
              request.setInstitutionId(entry.getId());

@@ -229,7 +229,7 @@ public class PolicyZixunActivity extends BaseActivity<PolicyZixunView, PolicyZix
                 String stringImages = CommonUtils.list2String(submitImages);
                 request.setImage(stringImages);
                 request.setName(mBinding.etName.getText().toString().trim());
-                request.setServerOrderType(2);
+                request.setServerOrderType(ServerOrderTypeEnmu.ZIXUN.getId());
                 request.setParkId(SharedPreferencesUtils.getParkId());
                 mPresenter.policySubmit(request);
             }

@@ -444,7 +444,7 @@ public class YuShenQingActivity extends BaseActivity<YuShenQingView, YuShenQingP
                         request.setCompanyId(SharedPreferencesUtils.getUserInfo().getExtra().getCompanyInfo().getId());
                         request.setRemark(mBinding.etDesc.getText().toString().trim());
                         request.setName(mBinding.etSearch.getText().toString().trim());
-                        request.setServerOrderType(3);
+                        request.setServerOrderType(ServerOrderTypeEnmu.YUSHEN.getId());
                         if (policyId!=null  && policyId!=0 ) {
                             //传递政策id
                             request.setPolicyId(policyId);
