@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.quadarex.caigen.base.DTApplication;
+import com.quadarex.caigen.jpush.TagAliasOperatorHelper;
 import com.quadarex.caigen.model.news.CompanyInfoResponse;
 import com.quadarex.caigen.model.user.UserInfo;
 import com.quadarex.caigen.resposne.main.ParkCityResponse;
@@ -151,7 +152,7 @@ public class SharedPreferencesUtils {
         clearLoginUserInfo();
         clearCompanyInfo();
         //清空极光推送TAG
-        DTApplication.setJPushAliasAndTags(DTApplication.getContext(), null, "", 3);
+        DTApplication.setJPushAliasAndTags(DTApplication.getContext(), null, "", TagAliasOperatorHelper.ACTION_DELETE);
     }
 
 
