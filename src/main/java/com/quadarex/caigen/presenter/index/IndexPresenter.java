@@ -35,11 +35,11 @@ public class IndexPresenter extends BasePresenter<IndexView> {
            isLogin =true;
            appIndexDTO.setCompanyId(SharedPreferencesUtils.getCompanyId());
            appIndexDTO.setLogin(isLogin);
-           appIndexDTO.setParkId((long) SharedPreferencesUtils.getParkId());
+           appIndexDTO.setParkId(SharedPreferencesUtils.getParkId());
        }else {
            isLogin =false;
            appIndexDTO.setLogin(isLogin);
-           appIndexDTO.setParkId((long) SharedPreferencesUtils.getParkId());
+           appIndexDTO.setParkId(SharedPreferencesUtils.getParkId());
        }
         view.showLoadingProgressBar(false, "");
         NetWorkIndexApi.getIndex(appIndexDTO, new BaseCallBackResponse<BaseResultResponse<IndexResponse>>(context, false) {

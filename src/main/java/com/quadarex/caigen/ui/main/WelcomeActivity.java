@@ -7,7 +7,6 @@ import com.quadarex.caigen.R;
 import com.quadarex.caigen.base.BaseActivity;
 import com.quadarex.caigen.databinding.ActivityWelcomeBinding;
 import com.quadarex.caigen.presenter.main.WelcomePresenter;
-import com.quadarex.caigen.resposne.main.ParkCityResponse;
 import com.quadarex.caigen.utils.SharedPreferencesUtils;
 import com.quadarex.caigen.view.main.WelcomeView;
 
@@ -77,7 +76,7 @@ public class WelcomeActivity extends BaseActivity<WelcomeView,WelcomePresenter> 
             mPresenter.toMainView();
         }else {
             if (mPresenter.getParkList()!=null && mPresenter.getParkList().size()==1){
-                SharedPreferencesUtils.putParkId(((ParkCityResponse) mPresenter.getParkList().get(0)).getParkId());
+                SharedPreferencesUtils.putParkId(mPresenter.getParkList().get(0).getParkId());
                 mPresenter.toMainView();
             }else {
                 startActivity(new Intent(this,SelectCityActivity.class));

@@ -833,7 +833,7 @@ public class CompanyStepDataActivity extends BaseActivity<CompanyStepDataView, C
                     // The level-two parent is found by the top-level code ending with the stored
                     // level-one id text, and the child by numeric id. This parent lookup differs
                     // from the id match used for level one above.
-                    if (entry.getCode().endsWith((String) CommonUtils.string2List(infoResponse.getIndustryOne()).get(0))) {
+                    if (entry.getCode().endsWith(CommonUtils.string2List(infoResponse.getIndustryOne()).get(0))) {
                         for (HyqSystemParamVO entrytwo : entry.getChildren()) {
                             if (entrytwo.getId()==Long.parseLong(CommonUtils.string2List(infoResponse.getIndustryTwo()).get(0))) {
                                 if (entrytwo.getChildren() != null && entrytwo.getChildren().size() > 0) {
