@@ -29,16 +29,13 @@ public class IndexPresenter extends BasePresenter<IndexView> {
      */
     public void getIndex() {
 
-        boolean isLogin;
        APPIndexDTO appIndexDTO=new APPIndexDTO();
        if(CommonUtils.isLogin()){
-           isLogin =true;
            appIndexDTO.setCompanyId(SharedPreferencesUtils.getCompanyId());
-           appIndexDTO.setLogin(isLogin);
+           appIndexDTO.setLogin(true);
            appIndexDTO.setParkId(SharedPreferencesUtils.getParkId());
        }else {
-           isLogin =false;
-           appIndexDTO.setLogin(isLogin);
+           appIndexDTO.setLogin(false);
            appIndexDTO.setParkId(SharedPreferencesUtils.getParkId());
        }
         view.showLoadingProgressBar(false, "");

@@ -213,8 +213,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                 super.onStart();
                 udailog.dismiss();
                 pDialog.show();
-                String titleId = "开始下载最新版本";
-                CreateNotification(titleId);
+                CreateNotification("开始下载最新版本");
             }
 
             @Override

@@ -62,8 +62,7 @@ public class PolicyCheckFragment extends BaseFragment<PolicyCheckView, PolicyChe
         this.mBinding=(FragmentPolicyCheckBinding) mBinding;
     }
     public static PolicyCheckFragment getInstance() {
-        PolicyCheckFragment noticeFragment = new PolicyCheckFragment();
-        return noticeFragment;
+        return new PolicyCheckFragment();
     }
     @Override
     protected void initView(View rootView) {

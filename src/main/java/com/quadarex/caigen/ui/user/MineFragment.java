@@ -273,8 +273,7 @@ public class MineFragment extends BaseFragment<MineView,
      * Returns a new instance on each call, with no arguments.
      */
     public static MineFragment getInstance() {
-        MineFragment mineFragment = new MineFragment();
-        return mineFragment;
+        return new MineFragment();
     }
 
     /**

@@ -33,8 +33,7 @@ public class NeedSubmitFragment extends BaseFragment<NeedSubmitView, NeedSubmitP
     }
 
     public static NeedSubmitFragment getInstance() {
-        NeedSubmitFragment instance = new NeedSubmitFragment();
-        return instance;
+        return new NeedSubmitFragment();
     }
 
     @Override

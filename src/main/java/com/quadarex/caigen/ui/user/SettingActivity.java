@@ -503,8 +503,7 @@ public class SettingActivity extends BaseActivity<SettingView,SettingPresenter> 
                 super.onStart();
                 udailog.dismiss();
                 pDialog.show();
-                String state="开始下载最新版本";
-                CreateNotification(state);
+                CreateNotification("开始下载最新版本");
             }
             @Override
             public void onLoading(long total, long current, boolean isUploading) {

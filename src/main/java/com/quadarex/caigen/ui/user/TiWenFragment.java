@@ -86,8 +86,7 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
     public List<ServiceNameType> typeList=new ArrayList<>();//服务类型
     private ServiceNameType selectItem;//正在选中的服务类型
     public static TiWenFragment getInstance() {
-        TiWenFragment instance = new TiWenFragment();
-        return instance;
+        return new TiWenFragment();
     }
 
     @Override
