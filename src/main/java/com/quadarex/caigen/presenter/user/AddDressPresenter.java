@@ -23,10 +23,10 @@ public class AddDressPresenter extends BasePresenter<AddDressView> {
     }
 
     /**
-     * p is the only value sent with the request. entry and entry2 go back unchanged with the
+     * id is the only value sent with the request. entry and entry2 go back unchanged with the
      * province list so the view knows which selection the list belongs to.
      */
-    public void getProvince(int p,  int type,OptionFirstEntry entry,OptionFirstEntry entry2) {
+    public void getProvince(int id,  int type,OptionFirstEntry entry,OptionFirstEntry entry2) {
         NetWorkUserApi.getProvince(new BaseCallBackResponse<BaseResultListResponse<OptionFirstEntry>>(context, false) {
             @Override
             public void onSuccess(BaseResultListResponse<OptionFirstEntry> optionFirstEntryResultResponse) {
@@ -35,48 +35,48 @@ public class AddDressPresenter extends BasePresenter<AddDressView> {
                 // null included.
                 view.provinceSuccess(optionFirstEntryResultResponse.getData(),type,entry,entry2);
             }
-        },p);
+        },id);
     }
 
     /**
-     * Only p is sent. type is not forwarded to jianzhuSuccess; the two entries are passed through
+     * Only id is sent. type is not forwarded to jianzhuSuccess; the two entries are passed through
      * unchanged.
      */
-    public void getJianzhu(int p,  int type,OptionFirstEntry jianzhuEntry,OptionFirstEntry floorEntry) {
+    public void getJianzhu(int id,  int type,OptionFirstEntry jianzhuEntry,OptionFirstEntry floorEntry) {
         NetWorkUserApi.getJianzhu(new BaseCallBackResponse<BaseResultListResponse<OptionFirstEntry>>(context, false) {
             @Override
             public void onSuccess(BaseResultListResponse<OptionFirstEntry> optionFirstEntryResultResponse) {
                 super.onSuccess(optionFirstEntryResultResponse);
                 view.jianzhuSuccess(optionFirstEntryResultResponse.getData(),jianzhuEntry,floorEntry);
             }
-        },p);
+        },id);
     }
 
     /**
-     * Same pass-through shape as getJianzhu: p drives the request, and both entries return with
+     * Same pass-through shape as getJianzhu: id drives the request, and both entries return with
      * the floor list.
      */
-    public void getFloor(int p,OptionFirstEntry jianzhuEntry,OptionFirstEntry floorEntry) {
+    public void getFloor(int id,OptionFirstEntry jianzhuEntry,OptionFirstEntry floorEntry) {
         NetWorkUserApi.getFloor(new BaseCallBackResponse<BaseResultListResponse<OptionFirstEntry>>(context, false) {
             @Override
             public void onSuccess(BaseResultListResponse<OptionFirstEntry> optionFirstEntryResultResponse) {
                 super.onSuccess(optionFirstEntryResultResponse);
                 view.floorSuccess(optionFirstEntryResultResponse.getData(),jianzhuEntry,floorEntry);
             }
-        },p);
+        },id);
     }
 
     /**
      * The room list comes back together with the building and floor entries the caller supplied,
      * so the view can attach it to that pair.
      */
-    public void getRoom(int p,OptionFirstEntry jianzhuEntry,OptionFirstEntry floorEntry) {
+    public void getRoom(int id,OptionFirstEntry jianzhuEntry,OptionFirstEntry floorEntry) {
         NetWorkUserApi.getRoom(new BaseCallBackResponse<BaseResultListResponse<OptionFirstEntry>>(context, false) {
             @Override
             public void onSuccess(BaseResultListResponse<OptionFirstEntry> optionFirstEntryResultResponse) {
                 super.onSuccess(optionFirstEntryResultResponse);
                 view.roomSuccess(optionFirstEntryResultResponse.getData(),jianzhuEntry,floorEntry);
             }
-        },p);
+        },id);
     }
 }

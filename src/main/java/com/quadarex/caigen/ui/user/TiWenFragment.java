@@ -448,7 +448,7 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
     private boolean EditNoEmpty() {
         // Fields are checked in order, and only the first empty one gets a toast. The result stays
         // false until all three are filled.
-        boolean z = false;
+        boolean filled = false;
         if (TextUtils.isEmpty(mBinding.tvPhone.getText().toString().trim())) {
             ToastTextUtil.ToastTextShort(getActivity(), "服务类型不能为空");
         } else if (TextUtils.isEmpty(mBinding.etSearch.getText().toString().trim())) {
@@ -456,9 +456,9 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
         } else if (TextUtils.isEmpty(mBinding.etProblem.getText().toString().trim())) {
             ToastTextUtil.ToastTextShort(getActivity(), "问题详情不能为空");
         } else {
-            z = true;
+            filled = true;
         }
-        return z;
+        return filled;
     }
     /**
      * 判断咨询输入框为空情况
@@ -467,7 +467,7 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
      */
     private boolean ZixunEditNoEmpty() {
         // Same checks, messages and order as EditNoEmpty.
-        boolean z = false;
+        boolean filled = false;
         if (TextUtils.isEmpty(mBinding.tvPhone.getText().toString().trim())) {
             ToastTextUtil.ToastTextShort(getActivity(), "服务类型不能为空");
         } else if (TextUtils.isEmpty(mBinding.etSearch.getText().toString().trim())) {
@@ -475,9 +475,9 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
         } else if (TextUtils.isEmpty(mBinding.etProblem.getText().toString().trim())) {
             ToastTextUtil.ToastTextShort(getActivity(), "问题详情不能为空");
         } else {
-            z = true;
+            filled = true;
         }
-        return z;
+        return filled;
     }
     @Override
     public void showLoadingProgressBar(boolean flag, String message) {

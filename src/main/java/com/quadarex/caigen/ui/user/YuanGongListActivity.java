@@ -149,7 +149,7 @@ public class YuanGongListActivity extends BaseActivity<YuanGongListView, YuanGon
     }
 
     @Override
-    public void showLoadingProgressBar(boolean progress, String p) {
+    public void showLoadingProgressBar(boolean progress, String msg) {
         mBinding.multiply.setViewState(3);
     }
 

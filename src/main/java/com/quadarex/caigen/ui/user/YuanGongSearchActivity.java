@@ -160,7 +160,7 @@ public class YuanGongSearchActivity extends BaseActivity<YuanGongSearchView, Yua
 
 
     @Override
-    public void showLoadingProgressBar(boolean progress, String p) {
+    public void showLoadingProgressBar(boolean progress, String msg) {
         mBinding.multiply.setViewState(3);
     }
 

@@ -116,7 +116,7 @@ public class ZixunOrderFragment extends BaseFragment<ZixunOrderView, ZixunOrderP
     }
 
     @Override
-    public void showLoadingProgressBar(boolean progress, String p) {
+    public void showLoadingProgressBar(boolean progress, String msg) {
         mBinding.multiply.setViewState(3);
     }
 

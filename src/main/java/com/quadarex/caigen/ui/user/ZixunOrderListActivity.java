@@ -46,7 +46,7 @@ public class ZixunOrderListActivity extends BaseActivity<ZixunOrderListView, Zix
     }
 
     @Override
-    public void showLoadingProgressBar(boolean progress, String p) {
+    public void showLoadingProgressBar(boolean progress, String msg) {
 
     }
 
