@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.AccountRoutes;
 
-/** J28: LoginActivity's 忘记密码, the SMS code, then the new password. */
+/** LoginActivity's 忘记密码, the SMS code, then the new password. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
 

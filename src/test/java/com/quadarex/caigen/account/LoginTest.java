@@ -29,7 +29,7 @@ import java.time.Duration;
 
 import backend.AccountRoutes;
 
-/** J26: logging in, its refusals, and what a later 40002 or 40001 does. */
+/** Logging in, its refusals, and what a later 40002 or 40001 does. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

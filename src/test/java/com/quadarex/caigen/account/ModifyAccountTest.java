@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.AccountRoutes;
 
-/** J40 and J41: Settings' 修改账号 and 修改密码 for the logged-in account. */
+/** Settings' 修改账号 and 修改密码 for the logged-in account. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyAccountTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.AccountRoutes;
 
-/** J27: a company account from LoginActivity's 注册 through RegisterActivity and BuChongActivity. */
+/** A company account from LoginActivity's 注册 through RegisterActivity and BuChongActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.AccountRoutes;
 import backend.Backend;
 
-/** J42 log out, J43 deregister, J44 the agreement and account-security pages. */
+/** Log out, deregister, and the agreement and account-security pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 

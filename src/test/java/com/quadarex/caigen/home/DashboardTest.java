@@ -40,7 +40,7 @@ import java.util.Arrays;
 
 import backend.Backend;
 
-/** J04: the home dashboard of the stored park. */
+/** The home dashboard of the stored park. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 

@@ -24,7 +24,7 @@ import java.util.Arrays;
 
 import backend.Backend;
 
-/** J07: the declaration notices and a declaration's detail. */
+/** The declaration notices and a declaration's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class DeclarationTest {
 

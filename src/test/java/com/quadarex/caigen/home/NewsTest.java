@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** J06: the news and notice lists, and a news detail with its read count. */
+/** The news and notice lists, and a news detail with its read count. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

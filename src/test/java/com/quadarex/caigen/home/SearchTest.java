@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J05: searching the park's items across kinds. */
+/** Searching the park's items across kinds. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

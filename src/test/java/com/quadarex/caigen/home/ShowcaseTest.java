@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J36: the new-town showcase, its tabs by style type, and an item's detail. */
+/** The new-town showcase, its tabs by style type, and an item's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowcaseTest {
 

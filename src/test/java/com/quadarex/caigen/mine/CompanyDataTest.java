@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.AccountRoutes;
 
-/** J30: filling in the company data, with the option dialogs, date pickers and the building/floor/room pickers. */
+/** Filling in the company data, with the option dialogs, date pickers and the building/floor/room pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyDataTest {
 

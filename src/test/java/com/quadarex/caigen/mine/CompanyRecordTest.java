@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.AccountRoutes;
 
-/** J32: the company record and its review outcome, and editing it; J33: the unjoined company type screen. */
+/** The company record and its review outcome, and editing it; the unjoined company type screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyRecordTest {
 

@@ -32,7 +32,7 @@ import java.util.Arrays;
 
 import backend.MineRoutes;
 
-/** J34: the company's employees: the list page by page, add, edit, search and delete. */
+/** The company's employees: the list page by page, add, edit, search and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeesTest {
 

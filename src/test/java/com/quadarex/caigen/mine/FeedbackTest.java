@@ -39,7 +39,7 @@ import javax.imageio.ImageIO;
 
 import backend.MineRoutes;
 
-/** J39: feedback with a photo: the photo is uploaded, then the text, phone and photo's link are stored. */
+/** Feedback with a photo: the photo is uploaded, then the text, phone and photo's link are stored. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

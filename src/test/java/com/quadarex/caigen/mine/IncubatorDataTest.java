@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.AccountRoutes;
 
-/** J31: an incubation platform (companyType "3") fills in its data and sends it to review. */
+/** An incubation platform (companyType "3") fills in its data and sends it to review. */
 @RunWith(RobolectricTestRunner.class)
 public class IncubatorDataTest {
 

@@ -28,7 +28,7 @@ import java.util.Arrays;
 
 import backend.MineRoutes;
 
-/** J35: my messages from the home tab: read one, delete one, read all; what is unread follows. */
+/** My messages from the home tab: read one, delete one, read all; what is unread follows. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

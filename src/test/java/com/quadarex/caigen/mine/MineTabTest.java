@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J29: the Mine tab, logged out and logged in; the company row by review state and company type. */
+/** The Mine tab, logged out and logged in; the company row by review state and company type. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 
 import backend.Backend;
 
-/** J38: sharing the app from the settings and a notice from its detail, with what the server gives for them. */
+/** Sharing the app from the settings and a notice from its detail, with what the server gives for them. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 

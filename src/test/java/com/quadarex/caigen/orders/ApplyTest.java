@@ -29,7 +29,7 @@ import java.util.List;
 
 import backend.OrderRoutes;
 
-/** J17 applying for a policy with a chosen institution, J15 buying an institution's service. */
+/** Applying for a policy with a chosen institution, and buying an institution's service. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyTest {
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import backend.OrderRoutes;
 
-/** J16: consulting online about a policy, with pictures, and the consultation order it leaves. */
+/** Consulting online about a policy, with pictures, and the consultation order it leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultTest {
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import backend.OrderRoutes;
 
-/** J20: a cash-service demand from the need-submit tab, recorded as an order of that type. */
+/** A cash-service demand from the need-submit tab, recorded as an order of that type. */
 @RunWith(RobolectricTestRunner.class)
 public class DemandTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.AccountRoutes;
 
-/** J21 cash orders and their detail and cancel, J22 consultation orders paged and their detail. */
+/** Cash orders with their detail and cancel; consultation orders paged, with their detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListsTest {
 

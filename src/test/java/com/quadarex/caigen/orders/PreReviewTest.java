@@ -29,7 +29,7 @@ import java.util.List;
 import backend.Backend;
 import backend.OrderRoutes;
 
-/** J19 submitting a pre-review, J23 following, editing and cancelling pre-review orders. */
+/** Submitting a pre-review; following, editing and cancelling pre-review orders. */
 @RunWith(RobolectricTestRunner.class)
 public class PreReviewTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Shadows;
 
 import backend.OrderRoutes;
 
-/** J24: voucher orders where the park has vouchers; confirming one and rating a finished one. */
+/** Voucher orders where the park has vouchers; confirming one and rating a finished one. */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherOrderTest {
 

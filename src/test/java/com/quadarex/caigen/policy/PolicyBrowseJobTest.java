@@ -33,7 +33,7 @@ import java.util.List;
 import backend.Backend;
 import backend.PolicyRoutes;
 
-/** J08: the policies of the park by type, a policy's detail, its read count and its original file. */
+/** The policies of the park by type, a policy's detail, its read count and its original file. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyBrowseJobTest {
 

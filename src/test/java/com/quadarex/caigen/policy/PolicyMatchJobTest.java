@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 import java.util.List;
 
-/** J09: the match form prefilled from my company, the policies its conditions match, paged, each opening its detail. */
+/** The match form prefilled from my company, the policies its conditions match, paged, each opening its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyMatchJobTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J18: the unjoined choice of application method opens on its extras and asks the park's voucher info. */
+/** The unjoined choice of application method opens on its extras and asks the park's voucher info. */
 @RunWith(RobolectricTestRunner.class)
 public class TypeAppTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.Shadows;
 
 import backend.Backend;
 
-/** J13 and J14: institutions by type, and an institution's profile with its four tabs. */
+/** Institutions by type, and an institution's profile with its four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class InstitutionJobTest {
 

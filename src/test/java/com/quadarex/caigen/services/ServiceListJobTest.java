@@ -40,7 +40,7 @@ import java.time.Duration;
 
 import backend.Backend;
 
-/** J10: third-party services and finance products by type, a service's detail and its buttons. */
+/** Third-party services and finance products by type, a service's detail and its buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceListJobTest {
 

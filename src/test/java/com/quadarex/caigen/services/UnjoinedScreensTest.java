@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11, J12, J37: screens nothing starts open and run their own code. */
+/** Screens nothing starts open and run their own code. */
 @RunWith(RobolectricTestRunner.class)
 public class UnjoinedScreensTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J02: choosing the park from the start, and the Mine tab's way back to the choice. */
+/** Choosing the park from the start, and the Mine tab's way back to the choice. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseParkTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 
 import backend.Backend;
 
-/** J45: the hidden switch of the server environment in Settings. It only stores the addresses. */
+/** The hidden switch of the server environment in Settings. It only stores the addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerSwitchTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J01: the start, from the manifest's launcher to the tab shell or the park choice. */
+/** The start, from the manifest's launcher to the tab shell or the park choice. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J03: the version check, the download of the server's file and the install offer. */
+/** The version check, the download of the server's file and the install offer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 
