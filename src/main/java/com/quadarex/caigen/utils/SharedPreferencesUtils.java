@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.quadarex.caigen.base.DTApplication;
+import com.quadarex.caigen.jpush.TagAliasOperatorHelper;
 import com.quadarex.caigen.model.news.CompanyInfoResponse;
 import com.quadarex.caigen.model.user.UserInfo;
 import com.quadarex.caigen.resposne.main.ParkCityResponse;
@@ -142,15 +143,16 @@ public class SharedPreferencesUtils {
 
     /** * 清除用户登录、用户、企业信息 */
     public static void clearLoginInfo() {
-        // Removes the tokens and the cached user, login-user and company JSON, then resets the
-        // push alias and tags. The userId, phone, password, park and location entries stay stored.
+        // Removes the tokens, the password and the cached user, login-user and company JSON, then
+        // resets the push alias and tags. The userId, phone, park and location entries stay stored.
         clearLoginToken();
         clearRefreshToken();
+        clearUserPassword();
         clearUserInfo();
         clearLoginUserInfo();
         clearCompanyInfo();
         //清空极光推送TAG
-        DTApplication.setJPushAliasAndTags(DTApplication.getContext(), null, "", 3);
+        DTApplication.setJPushAliasAndTags(DTApplication.getContext(), null, "", TagAliasOperatorHelper.ACTION_DELETE);
     }
 
 

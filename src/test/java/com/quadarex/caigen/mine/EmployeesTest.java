@@ -32,7 +32,7 @@ import java.util.Arrays;
 
 import backend.MineRoutes;
 
-/** J34: the company's employees: the list page by page, add, edit, search and delete. */
+/** The company's employees: the list page by page, add, edit, search and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeesTest {
 
@@ -78,6 +78,9 @@ public class EmployeesTest {
         returnTo(card, edit);
         returnTo(list, card);
         TestHost.await(() -> column(rows, R.id.tv_job).contains("财务主管"));
+        // an edit that leaves the sex alone keeps her female (0)
+        assertEquals(0, MineRoutes.of("employees", "13800000309").stream()
+                .filter(e -> e.get("userName").getAsString().equals("钱多多")).findFirst().get().get("sex").getAsInt());
         assertEquals(13, rows.getAdapter().getItemCount());
 
         YuanGongSearchActivity search = next(list, R.id.ll_search, YuanGongSearchActivity.class);

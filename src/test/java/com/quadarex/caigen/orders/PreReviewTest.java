@@ -29,7 +29,7 @@ import java.util.List;
 import backend.Backend;
 import backend.OrderRoutes;
 
-/** J19 submitting a pre-review, J23 following, editing and cancelling pre-review orders. */
+/** Submitting a pre-review; following, editing and cancelling pre-review orders. */
 @RunWith(RobolectricTestRunner.class)
 public class PreReviewTest {
 
@@ -57,6 +57,20 @@ public class PreReviewTest {
         tap(main, R.id.ll_yushenhe_order);
         PreShenheOrderListActivity list = next(main, PreShenheOrderListActivity.class);
         assertEquals("审核中", Steps.rowText(list.getWindow().getDecorView(), "专精特新小巨人申报", R.id.tv_state));
+    }
+
+    @Test
+    public void twoPdfsPickedTogetherAreBothAttachedAndDeletingOneCountsDown() throws Exception {
+        MainActivity main = Steps.home("13800000205");
+        Steps.tab(main, 1);
+        tap(main, R.id.ll_yushenhe);
+        YuShenQingActivity form = next(main, YuShenQingActivity.class);
+        tap(form, R.id.ll_upload);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_pdf));
+        Steps.pick(form, "plan.pdf", "budget.pdf");
+        TestHost.await(() -> "共2张".equals(Steps.text(form, R.id.tv_size)));
+        tap(((View) Steps.withText(form.findViewById(R.id.listview), "附件2").getParent()).findViewById(R.id.iv_delete));
+        assertEquals("共1张", Steps.text(form, R.id.tv_size));
     }
 
     @Test

@@ -43,7 +43,11 @@ public class CompanyDetailPresenter extends BasePresenter<CompanyDetailView> {
                     @Override
                     public void onSuccess(BaseResultResponse<CompanyInfoResponse> response) {
                         super.onSuccess(response);
-                        view.companyDetail(response.getData());
+                        if (response.getCode() == 1) {
+                            view.companyDetail(response.getData());
+                        } else {
+                            view.fail(response.getMsg());
+                        }
                     }
 
                     @Override
@@ -162,9 +166,8 @@ public class CompanyDetailPresenter extends BasePresenter<CompanyDetailView> {
 
                         @Override
                         public void error401() {
-                            // A 401 on any one key requests all four keys again, not only the one
-                            // that failed.
-                            getCompanySelect(data);
+                            // Resends only this key's request with the same callback.
+                            NetWorkNewsApi.getCompanySelect(request, this);
                         }
                     });
         }

@@ -39,7 +39,11 @@ public class FuhuaqiCompanyDetailPresenter extends BasePresenter<FuhuaqiCompanyD
             @Override
             public void onSuccess(BaseResultResponse<CompanyInfoResponse> response) {
                 super.onSuccess(response);
-                view.companyDetail(response.getData());
+                if (response.getCode() == 1) {
+                    view.companyDetail(response.getData());
+                } else {
+                    view.fail(response.getMsg());
+                }
             }
 
             @Override
@@ -90,14 +94,15 @@ public class FuhuaqiCompanyDetailPresenter extends BasePresenter<FuhuaqiCompanyD
 
                 @Override
                 public void onFailure(ErrorResponse errorModel, String msg) {
-
+                    if (errorModel.getCode() != 401) {
+                        view.fail(msg);
+                    }
                 }
 
-                // A 401 on any one lookup restarts all four. The view can then get
-                // companyListSuccess more than once for the same key.
+                // A 401 resends only this key's request with the same callback.
                 @Override
                 public void error401() {
-                    getCompanySelect(companyInfoResponse);
+                    NetWorkNewsApi.getCompanySelect(selectListParamsRequest, this);
                 }
             });
         }

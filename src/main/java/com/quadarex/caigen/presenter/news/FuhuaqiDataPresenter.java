@@ -71,14 +71,13 @@ public class FuhuaqiDataPresenter extends BasePresenter<FuhuaqiDataView> {
 
                 @Override
                 public void onFailure(ErrorResponse errorModel, String msg) {
-
+                    view.fail(msg);
                 }
 
-                // A 401 on one lookup restarts all four, so a key can be delivered to the view
-                // twice.
+                // A 401 resends only this key's request with the same callback.
                 @Override
                 public void error401() {
-                    getCompanySelect(companyInfoResponse);
+                    NetWorkNewsApi.getCompanySelect(selectListParamsRequest, this);
                 }
             });
         }
@@ -121,7 +120,11 @@ public class FuhuaqiDataPresenter extends BasePresenter<FuhuaqiDataView> {
             @Override
             public void onSuccess(BaseResultResponse<CompanyInfoResponse> response) {
                 super.onSuccess(response);
-                view.companyDetail(response.getData());
+                if (response.getCode() == 1) {
+                    view.companyDetail(response.getData());
+                } else {
+                    view.fail(response.getMsg());
+                }
             }
 
             @Override

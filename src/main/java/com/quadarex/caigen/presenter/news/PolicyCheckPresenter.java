@@ -46,10 +46,13 @@ public class PolicyCheckPresenter extends BasePresenter<PolicyCheckView> {
                 }
             }
 
-            // Nothing runs here, not even the base handling, so a failed request leaves the view
-            // unchanged.
+            // A 401 is not shown to the user, because error401 below requests the list again.
+            // Other errors reach the view.
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
+                if (errorModel.getCode() != 401) {
+                    view.fail(msg);
+                }
             }
 
             @Override
@@ -72,10 +75,14 @@ public class PolicyCheckPresenter extends BasePresenter<PolicyCheckView> {
                 @Override
                 public void onSuccess(BaseResultResponse<CompanyInfoResponse> response) {
                     super.onSuccess(response);
-                    view.companyDetail(response.getData());
-                    // The view is updated first, and then the same data is cached as JSON in
-                    // preferences.
-                    SharedPreferencesUtils.putCompanyInfo(new Gson().toJson(response.getData()));
+                    if (response.getCode() == 1) {
+                        view.companyDetail(response.getData());
+                        // The view is updated first, and then the same data is cached as JSON in
+                        // preferences.
+                        SharedPreferencesUtils.putCompanyInfo(new Gson().toJson(response.getData()));
+                    } else {
+                        view.fail(response.getMsg());
+                    }
                 }
 
                 @Override

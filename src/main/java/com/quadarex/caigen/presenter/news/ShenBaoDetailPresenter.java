@@ -1,5 +1,6 @@
 package com.quadarex.caigen.presenter.news;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -80,7 +81,11 @@ public class ShenBaoDetailPresenter extends BasePresenter<ShenBaoDetailView> {
                 intent.setAction(Intent.ACTION_VIEW);
                 Uri content_url = Uri.parse(url);
                 intent.setData(content_url);
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles this URL, so the tap is ignored.
+                }
                 return true;
             }
         };
@@ -118,7 +123,7 @@ public class ShenBaoDetailPresenter extends BasePresenter<ShenBaoDetailView> {
         shareInfoRequest.setAppName(appName);
         shareInfoRequest.setId(id);
         shareInfoRequest.setType(type);
-        NetWorkUserApi.getShareInfo(shareInfoRequest, new BaseCallBackResponse<BaseResultResponse<ShareInfoRequestResponse>>(context, false) {
+        NetWorkUserApi.getShareInfo(shareInfoRequest, new BaseCallBackResponse<BaseResultResponse<ShareInfoRequestResponse>>(context, true) {
             @Override
             public void onSuccess(BaseResultResponse<ShareInfoRequestResponse> response) {
                 super.onSuccess(response);
@@ -127,10 +132,10 @@ public class ShenBaoDetailPresenter extends BasePresenter<ShenBaoDetailView> {
                 view.getShareInfoSuccess(tag, response.getData());
             }
 
-            // A failure produces no callback to the view.
+            // A failure is shown as a toast; the view gets no callback.
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
-
+                super.onFailure(errorModel, msg);
             }
 
             @Override

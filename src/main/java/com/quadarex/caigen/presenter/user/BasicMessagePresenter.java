@@ -51,8 +51,9 @@ public class BasicMessagePresenter extends BasePresenter<BasicMessageView> {
                     @Override
                     public void onSuccess(BaseResultResponse<URLResponse> urlResultResponse) {
                         super.onSuccess(urlResultResponse);
-                        // No code check: getData() must be non-null on success.
-                        view.uploadSuccess(urlResultResponse.getData().getUrl(), key);
+                        if (urlResultResponse.getData() != null) {
+                            view.uploadSuccess(urlResultResponse.getData().getUrl(), key);
+                        }
                     }
                     @Override
                     public void error401() {
@@ -70,7 +71,9 @@ public class BasicMessagePresenter extends BasePresenter<BasicMessageView> {
                     @Override
                     public void onSuccess(BaseResultResponse<URLResponse> urlResultResponse) {
                         super.onSuccess(urlResultResponse);
-                        view.uploadSuccess(urlResultResponse.getData().getUrl(), key);
+                        if (urlResultResponse.getData() != null) {
+                            view.uploadSuccess(urlResultResponse.getData().getUrl(), key);
+                        }
                     }
                     @Override
                     public void error401() {
@@ -114,15 +117,15 @@ public class BasicMessagePresenter extends BasePresenter<BasicMessageView> {
                 }
                 @Override
                 public void error401() {
-                    // Reruns the whole loop, so one error401 sends five new requests, one for
-                    // every key including those that already succeeded.
-                    getCompanySelect();
+                    // Resends only this key's request with the same callback.
+                    NetWorkNewsApi.getCompanySelect(request, this);
                 }
 
                 // Overriding without super drops the base failure handling for these list
                 // requests.
                 @Override
                 public void onFailure(ErrorResponse errorModel, String msg) {
+                    view.fail(msg);
                 }
             });
         }
@@ -142,7 +145,11 @@ public class BasicMessagePresenter extends BasePresenter<BasicMessageView> {
                     @Override
                     public void onSuccess(BaseResultResponse<CompanyInfoResponse> enterpriseAppDetailResponseResultResponse) {
                         super.onSuccess(enterpriseAppDetailResponseResultResponse);
-                        view.companyDetail(enterpriseAppDetailResponseResultResponse.getData());
+                        if (enterpriseAppDetailResponseResultResponse.getCode() == 1) {
+                            view.companyDetail(enterpriseAppDetailResponseResultResponse.getData());
+                        } else {
+                            view.fail(enterpriseAppDetailResponseResultResponse.getMsg());
+                        }
                     }
                     @Override
                     public void onFailure(ErrorResponse errorModel, String msg) {
@@ -183,6 +190,7 @@ public class BasicMessagePresenter extends BasePresenter<BasicMessageView> {
 
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
+                view.fail(msg);
             }
         });
     }
@@ -209,7 +217,7 @@ public class BasicMessagePresenter extends BasePresenter<BasicMessageView> {
             // Empty override: transport failures show nothing.
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
-
+                view.fail(msg);
             }
         });
     }

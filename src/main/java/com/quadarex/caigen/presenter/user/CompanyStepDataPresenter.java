@@ -72,13 +72,13 @@ public class CompanyStepDataPresenter extends BasePresenter<CompanyStepDataView>
 
                 @Override
                 public void error401() {
-                    // A 401 on any key re-runs the whole method, so all five keys are requested
-                    // again, not just the one that failed.
-                    getCompanySelect(mDetail);
+                    // Resends only this key's request with the same callback.
+                    NetWorkNewsApi.getCompanySelect(paramsRequest, this);
                 }
 
                 @Override
                 public void onFailure(ErrorResponse errorModel, String msg) {
+                    view.fail(msg);
                 }
             });
         }
@@ -90,12 +90,16 @@ public class CompanyStepDataPresenter extends BasePresenter<CompanyStepDataView>
      * @param id
      */
     public void getComapnyDetail(Long id) {
-        // The response code is not checked before the data is passed to the view.
+        // The response code is checked before the data is passed to the view.
         NetWorkUserApi.getCompanyDetail(id, new BaseCallBackResponse<BaseResultResponse<CompanyInfoResponse>>(context, false) {
             @Override
             public void onSuccess(BaseResultResponse<CompanyInfoResponse> response) {
                 super.onSuccess(response);
-                view.companyDetail(response.getData());
+                if (response.getCode() == 1) {
+                    view.companyDetail(response.getData());
+                } else {
+                    view.fail(response.getMsg());
+                }
             }
 
             @Override
@@ -135,7 +139,7 @@ public class CompanyStepDataPresenter extends BasePresenter<CompanyStepDataView>
 
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
-
+                view.fail(msg);
             }
         });
     }
@@ -166,7 +170,7 @@ public class CompanyStepDataPresenter extends BasePresenter<CompanyStepDataView>
 
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
-
+                view.fail(msg);
             }
         });
     }

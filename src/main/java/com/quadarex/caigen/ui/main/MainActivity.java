@@ -100,7 +100,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                 udailog.dismiss();
             }
             // 大于等于6.0 申请权限
-            if (CommonUtils.getAndroidSDKVersion() >= 23) {
+            if (CommonUtils.getAndroidSDKVersion() >= Build.VERSION_CODES.M) {
                 PermissionGen.with(this)
                         .addRequestCode(200)
                         .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -213,8 +213,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                 super.onStart();
                 udailog.dismiss();
                 pDialog.show();
-                String titleId = "开始下载最新版本";
-                CreateNotification(titleId);
+                CreateNotification("开始下载最新版本");
             }
 
             @Override
@@ -370,7 +369,9 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                 @Override
                 public void onClick(Dialog dialog, boolean confirm) {
                     dialog.dismiss();
-                    SharedPreferencesUtils.putIsFirst();
+                    if (confirm) {
+                        SharedPreferencesUtils.putIsFirst();
+                    }
                 }
             });
             privateDialog.show();
@@ -516,6 +517,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
 
                         @Override
                         public void run() {
+                            timer.cancel();
                             isexit = false;
                         }
                     };

@@ -160,7 +160,7 @@ public class PolicyZixunActivity extends BaseActivity<PolicyZixunView, PolicyZix
                                     // PermissionGen calls the @PermissionSuccess or
                                     // @PermissionFail method whose request code matches: 888 for
                                     // the camera, 999 for storage.
-                                    if ((CommonUtils.getAndroidSDKVersion() >= 23)) {
+                                    if ((CommonUtils.getAndroidSDKVersion() >= Build.VERSION_CODES.M)) {
                                         PermissionGen.with(PolicyZixunActivity.this)
                                                 .addRequestCode(888)
                                                 .permissions(
@@ -176,7 +176,7 @@ public class PolicyZixunActivity extends BaseActivity<PolicyZixunView, PolicyZix
                                 @Override
                                 public void onClick(View v) {
                                     mBottomMenuDialog.dismiss();
-                                    if (CommonUtils.getAndroidSDKVersion() >= 23) {
+                                    if (CommonUtils.getAndroidSDKVersion() >= Build.VERSION_CODES.M) {
 
                                         PermissionGen.with(PolicyZixunActivity.this)
                                                 .addRequestCode(999)
@@ -222,13 +222,14 @@ public class PolicyZixunActivity extends BaseActivity<PolicyZixunView, PolicyZix
                 }
                 // Removes the placeholder so it is not joined into the image string sent to the
                 // server.
-                if (images.contains("select")) {
-                    images.remove("select");
+                ArrayList<String> submitImages = new ArrayList<>(images);
+                if (submitImages.contains("select")) {
+                    submitImages.remove("select");
                 }
-                String stringImages = CommonUtils.list2String(images);
+                String stringImages = CommonUtils.list2String(submitImages);
                 request.setImage(stringImages);
                 request.setName(mBinding.etName.getText().toString().trim());
-                request.setServerOrderType(2);
+                request.setServerOrderType(ServerOrderTypeEnmu.ZIXUN.getId());
                 request.setParkId(SharedPreferencesUtils.getParkId());
                 mPresenter.policySubmit(request);
             }
@@ -290,7 +291,7 @@ public class PolicyZixunActivity extends BaseActivity<PolicyZixunView, PolicyZix
                 f.mkdirs();
             }
             avatarFile = new File(Environment.getExternalStorageDirectory() + File.separator + DTApplication.IMAGE_FILE_PATH, DTApplication.IMAGE_FILE_NAME);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 takeIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "com.quadarex.caigen.fileprovider", avatarFile));
             } else {
                 takeIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(avatarFile));
@@ -314,18 +315,22 @@ public class PolicyZixunActivity extends BaseActivity<PolicyZixunView, PolicyZix
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 10) {
-            // 0 is RESULT_CANCELED. Any other result is treated as a captured or picked image.
-            if (resultCode != 0) {
+            // Any result but RESULT_CANCELED is treated as a captured or picked image.
+            if (resultCode != RESULT_CANCELED && avatarFile != null) {
                 File tempFile = compressPhto(avatarFile);
-                mPresenter.uploadImage(tempFile);
+                if (tempFile != null) {
+                    mPresenter.uploadImage(tempFile);
+                }
             }
         } else if (requestCode == 20) {
-            if (resultCode != 0 && data != null) {
+            if (resultCode != RESULT_CANCELED && data != null) {
                 Uri uri = data.getData();
                 String filePath = CommonUtils.getFilePathFromContentUri(uri, getContentResolver());
                 File file = new File(filePath);
                 File tempFile = compressPhto(file);
-                mPresenter.uploadImage(tempFile);
+                if (tempFile != null) {
+                    mPresenter.uploadImage(tempFile);
+                }
             }
         } else if (requestCode == 8000) {
             setResult(8000);
@@ -392,6 +397,9 @@ public class PolicyZixunActivity extends BaseActivity<PolicyZixunView, PolicyZix
                 600);
         String absPath = mFile.getAbsolutePath();
         Bitmap bitmap1 = BitmapFactory.decodeFile(absPath, options);
+        if (bitmap1 == null) {
+            return null;
+        }
         File file = saveImageToGallery(bitmap1);
         return file;
     }
@@ -437,8 +445,10 @@ public class PolicyZixunActivity extends BaseActivity<PolicyZixunView, PolicyZix
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return file;
     }

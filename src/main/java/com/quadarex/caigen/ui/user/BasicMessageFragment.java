@@ -150,7 +150,7 @@ public class BasicMessageFragment extends BaseFragment<BasicMessageView, BasicMe
                 infoResponse.setUscc(mBinding.etTongyima.getText().toString().trim());
                 infoResponse.setBusinessOperation(mBinding.etJingyingyewu.getText().toString().trim());
                 infoResponse.setRegsiterDate(mBinding.tvRegisterTime.getText().toString().trim());
-                infoResponse.setRegisterAddress(mBinding.tvRegisterTime.getText().toString().trim());
+                infoResponse.setRegisterAddress(mBinding.etZucedizhi.getText().toString().trim());
                 infoResponse.setJoinDate(mBinding.tvRuzhuTime.getText().toString().trim());
                 infoResponse.setContactAddress(mBinding.etZucedizhi.getText().toString().trim());
                 // The park is stored as "id,value", for example "5,Some Park". The street is
@@ -298,6 +298,10 @@ public class BasicMessageFragment extends BaseFragment<BasicMessageView, BasicMe
             public void onClick(View view) {
                 // Rooms are offered per street, so the chosen street's id goes along. The
                 // selection comes back through onActivityResult under request code 8888.
+                if (streetEntry == null) {
+                    ToastTextUtil.ToastTextShort(getActivity(), "请先选择街道");
+                    return;
+                }
                 startActivityForResult(new Intent(getActivity(), SelectLouyuActivity.class).putExtra("streetId", streetEntry.getId()), 8888);
             }
         });
@@ -551,7 +555,7 @@ public class BasicMessageFragment extends BaseFragment<BasicMessageView, BasicMe
                         // From API 23 the permission is requested at run time, and the capture
                         // starts only in the matching @PermissionSuccess method. Older versions
                         // granted it at install, so the camera opens directly.
-                        if (CommonUtils.getAndroidSDKVersion() >= 23) {
+                        if (CommonUtils.getAndroidSDKVersion() >= Build.VERSION_CODES.M) {
                             PermissionGen.with(BasicMessageFragment.this)
                                     .addRequestCode(888)
                                     .permissions(
@@ -568,7 +572,7 @@ public class BasicMessageFragment extends BaseFragment<BasicMessageView, BasicMe
                     @Override
                     public void onClick(View view) {
                         mBottomMenuDialog.dismiss();
-                        if (CommonUtils.getAndroidSDKVersion() >= 23) {
+                        if (CommonUtils.getAndroidSDKVersion() >= Build.VERSION_CODES.M) {
                             // Request code 999 must match the @PermissionSuccess(requestCode =
                             // 999) method, or the gallery is never opened.
                             PermissionGen.with(BasicMessageFragment.this)
@@ -767,8 +771,11 @@ public class BasicMessageFragment extends BaseFragment<BasicMessageView, BasicMe
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }

@@ -138,7 +138,7 @@ public class FankuiActivity extends BaseActivity<FankuiView, FankuiPresenter> im
                                     // From API 23 the permission is requested at runtime. The
                                     // outcome arrives in the @PermissionSuccess or @PermissionFail
                                     // method with the same request code (888 or 999).
-                                    if (CommonUtils.getAndroidSDKVersion() >= 23) {
+                                    if (CommonUtils.getAndroidSDKVersion() >= Build.VERSION_CODES.M) {
                                         PermissionGen.with(FankuiActivity.this)
                                                 .addRequestCode(888)
                                                 .permissions(Manifest.permission.CAMERA)
@@ -152,7 +152,7 @@ public class FankuiActivity extends BaseActivity<FankuiView, FankuiPresenter> im
                                 @Override
                                 public void onClick(View v) {
                                     mBottomMenuDialog.dismiss();
-                                    if (CommonUtils.getAndroidSDKVersion() >= 23) {
+                                    if (CommonUtils.getAndroidSDKVersion() >= Build.VERSION_CODES.M) {
                                         PermissionGen.with(FankuiActivity.this)
                                                 .addRequestCode(999)
                                                 .permissions(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -191,7 +191,7 @@ public class FankuiActivity extends BaseActivity<FankuiView, FankuiPresenter> im
                 f.mkdirs();
             //设置拍照进行输出文件
             avatarFile = new File(Environment.getExternalStorageDirectory() + File.separator + DTApplication.IMAGE_FILE_PATH, DTApplication.IMAGE_FILE_NAME);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 takeIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(FankuiActivity.this, "com.quadarex.caigen.fileprovider", avatarFile));
             } else {
                 takeIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(avatarFile));
@@ -244,20 +244,24 @@ public class FankuiActivity extends BaseActivity<FankuiView, FankuiPresenter> im
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 10) {
-            // 0 is RESULT_CANCELED; any other result is treated as a taken photo.
-            if (resultCode != 0) {
+            // Any result but RESULT_CANCELED is treated as a taken photo.
+            if (resultCode != RESULT_CANCELED && avatarFile != null) {
                 File tempFile = compressPhto(avatarFile);
-                mPresenter.uploadImage(tempFile);
+                if (tempFile != null) {
+                    mPresenter.uploadImage(tempFile);
+                }
             }
         } else if (requestCode == 20) {
-            if (resultCode != 0 && data != null) {
+            if (resultCode != RESULT_CANCELED && data != null) {
                 Uri uri = data.getData();
                 // The picker returns a content URI, which is resolved to a file path so it can be
                 // decoded from disk.
                 String filePath = CommonUtils.getFilePathFromContentUri(uri, getContentResolver());
                 File file = new File(filePath);
                 File tempFile = compressPhto(file);
-                mPresenter.uploadImage(tempFile);
+                if (tempFile != null) {
+                    mPresenter.uploadImage(tempFile);
+                }
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -327,6 +331,9 @@ public class FankuiActivity extends BaseActivity<FankuiView, FankuiPresenter> im
 
         String filePatn = mFile.getAbsolutePath();
         Bitmap bitmap1 = BitmapFactory.decodeFile(filePatn, options);
+        if (bitmap1 == null) {
+            return null;
+        }
         //压缩好比例大小后再进行质量压缩
         File newFile = saveImageToGallery(bitmap1);
         return newFile;

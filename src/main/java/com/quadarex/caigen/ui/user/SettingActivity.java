@@ -381,7 +381,7 @@ public class SettingActivity extends BaseActivity<SettingView,SettingPresenter> 
         }
         // The storage permission request does not wait for an answer; the update dialog is shown
         // right after it.
-        if(CommonUtils.getAndroidSDKVersion()>=23){
+        if(CommonUtils.getAndroidSDKVersion()>=Build.VERSION_CODES.M){
             PermissionGen.with(this).addRequestCode(200)
                     .permissions( Manifest.permission.WRITE_EXTERNAL_STORAGE )
                     .request();
@@ -424,9 +424,9 @@ public class SettingActivity extends BaseActivity<SettingView,SettingPresenter> 
         }
         String shareUrl = requestResponse.getShareUrl();
         if (!TextUtils.isEmpty(requestResponse.getShareUrl())){
-            // The separator is chosen only by whether "&" is present, e.g. "p?a=1&b=2" becomes
+            // The separator is chosen only by whether "?" is present, e.g. "p?a=1&b=2" becomes
             // "p?a=1&b=2&appName=N".
-            if (shareUrl.contains("&")){
+            if (shareUrl.contains("?")){
                 shareUrl = shareUrl + "&appName="+ CommonUtils.getAppName(this);
             }else {
                 shareUrl = shareUrl + "?appName="+ CommonUtils.getAppName(this);
@@ -503,8 +503,7 @@ public class SettingActivity extends BaseActivity<SettingView,SettingPresenter> 
                 super.onStart();
                 udailog.dismiss();
                 pDialog.show();
-                String state="开始下载最新版本";
-                CreateNotification(state);
+                CreateNotification("开始下载最新版本");
             }
             @Override
             public void onLoading(long total, long current, boolean isUploading) {
@@ -583,7 +582,7 @@ public class SettingActivity extends BaseActivity<SettingView,SettingPresenter> 
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setDataAndType(FileProvider.getUriForFile(SettingActivity.this, "com.quadarex.caigen.fileprovider", f.result),"application/vnd.android.package-archive");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
@@ -605,7 +604,7 @@ public class SettingActivity extends BaseActivity<SettingView,SettingPresenter> 
         intent.setAction(Intent.ACTION_INSTALL_PACKAGE);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setDataAndType(FileProvider.getUriForFile(SettingActivity.this, "com.quadarex.caigen.fileprovider", f.result),"application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {

@@ -1,6 +1,7 @@
 package com.quadarex.caigen.ui.user;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -85,8 +86,7 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
     public List<ServiceNameType> typeList=new ArrayList<>();//服务类型
     private ServiceNameType selectItem;//正在选中的服务类型
     public static TiWenFragment getInstance() {
-        TiWenFragment instance = new TiWenFragment();
-        return instance;
+        return new TiWenFragment();
     }
 
     @Override
@@ -253,7 +253,7 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
                                     mBottomMenuDialog.dismiss();
                                     // Below API 23 permissions are granted at install, so the
                                     // action runs directly.
-                                    if (CommonUtils.getAndroidSDKVersion() >= 23) {
+                                    if (CommonUtils.getAndroidSDKVersion() >= Build.VERSION_CODES.M) {
                                         PermissionGen.with(TiWenFragment.this)
                                                 .addRequestCode(888)
                                                 .permissions(
@@ -269,7 +269,7 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
                                 @Override
                                 public void onClick(View v) {
                                     mBottomMenuDialog.dismiss();
-                                    if (CommonUtils.getAndroidSDKVersion() >= 23) {
+                                    if (CommonUtils.getAndroidSDKVersion() >= Build.VERSION_CODES.M) {
                                         PermissionGen.with(TiWenFragment.this)
                                                 .addRequestCode(999)
                                                 .permissions(
@@ -414,21 +414,25 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 10) {
-            // 0 is RESULT_CANCELED, and any other code is treated as a picture being available.
-            if (resultCode != 0) {
+            // Any code but RESULT_CANCELED is treated as a picture being available.
+            if (resultCode != Activity.RESULT_CANCELED && avatarFile != null) {
 
                 File tempFile=compressPhto(avatarFile);
-                mPresenter.uploadImage(tempFile);
+                if (tempFile != null) {
+                    mPresenter.uploadImage(tempFile);
+                }
             }
         } else  if (requestCode == 20) {
-            if (resultCode != 0) {
+            if (resultCode != Activity.RESULT_CANCELED) {
                 if (data != null) {
                     Uri uri = data.getData();
                     String filePath = CommonUtils.getFilePathFromContentUri(uri,
                             getActivity().getContentResolver());
                     File file = new File(filePath);
                     File tempFile=compressPhto(file);
-                    mPresenter.uploadImage(tempFile);
+                    if (tempFile != null) {
+                        mPresenter.uploadImage(tempFile);
+                    }
 
                 }
             }
@@ -444,7 +448,7 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
     private boolean EditNoEmpty() {
         // Fields are checked in order, and only the first empty one gets a toast. The result stays
         // false until all three are filled.
-        boolean z = false;
+        boolean filled = false;
         if (TextUtils.isEmpty(mBinding.tvPhone.getText().toString().trim())) {
             ToastTextUtil.ToastTextShort(getActivity(), "服务类型不能为空");
         } else if (TextUtils.isEmpty(mBinding.etSearch.getText().toString().trim())) {
@@ -452,9 +456,9 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
         } else if (TextUtils.isEmpty(mBinding.etProblem.getText().toString().trim())) {
             ToastTextUtil.ToastTextShort(getActivity(), "问题详情不能为空");
         } else {
-            z = true;
+            filled = true;
         }
-        return z;
+        return filled;
     }
     /**
      * 判断咨询输入框为空情况
@@ -463,7 +467,7 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
      */
     private boolean ZixunEditNoEmpty() {
         // Same checks, messages and order as EditNoEmpty.
-        boolean z = false;
+        boolean filled = false;
         if (TextUtils.isEmpty(mBinding.tvPhone.getText().toString().trim())) {
             ToastTextUtil.ToastTextShort(getActivity(), "服务类型不能为空");
         } else if (TextUtils.isEmpty(mBinding.etSearch.getText().toString().trim())) {
@@ -471,9 +475,9 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
         } else if (TextUtils.isEmpty(mBinding.etProblem.getText().toString().trim())) {
             ToastTextUtil.ToastTextShort(getActivity(), "问题详情不能为空");
         } else {
-            z = true;
+            filled = true;
         }
-        return z;
+        return filled;
     }
     @Override
     public void showLoadingProgressBar(boolean flag, String message) {
@@ -792,6 +796,9 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
         options.inSampleSize = caculateSampleSize(options, 600, 600);
         String absPath = mFile.getAbsolutePath();
         Bitmap bitmap1 = BitmapFactory.decodeFile(absPath, options);
+        if (bitmap1 == null) {
+            return null;
+        }
         File file = saveImageToGallery(bitmap1);
         return file;
     }
@@ -816,8 +823,7 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
     }
     /**
      * Writes a full-quality JPEG under a timestamped name in /DAYU2/Screen on external storage,
-     * creating the folder if needed. Errors are only logged, and the same File is returned either
-     * way.
+     * creating the folder if needed. Errors are logged, and null is returned.
      */
     public File saveImageToGallery(Bitmap bmp) {
         String path = Environment.getExternalStorageDirectory() + "/DAYU2/Screen";
@@ -833,8 +839,10 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return file;
     }

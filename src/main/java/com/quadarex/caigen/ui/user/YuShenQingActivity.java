@@ -3,6 +3,7 @@ package com.quadarex.caigen.ui.user;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.ClipData;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
@@ -178,7 +179,7 @@ public class YuShenQingActivity extends BaseActivity<YuShenQingView, YuShenQingP
                             // From API 23 storage read is a runtime permission. PermissionGen
                             // reports request code 999 to doSomethingFile or doFailSomethingFile.
                             // Below 23 the gallery opens directly.
-                            if (CommonUtils.getAndroidSDKVersion() >= 23) {
+                            if (CommonUtils.getAndroidSDKVersion() >= Build.VERSION_CODES.M) {
                                 PermissionGen.with(YuShenQingActivity.this)
                                         .addRequestCode(999)
                                         .permissions(
@@ -197,7 +198,7 @@ public class YuShenQingActivity extends BaseActivity<YuShenQingView, YuShenQingP
                             fileAndImageDialog.dismiss();
                             // Same pattern for the camera: request code 888 goes to doSomething or
                             // doFailSomething.
-                            if (CommonUtils.getAndroidSDKVersion() >= 23) {//单独处理6.0
+                            if (CommonUtils.getAndroidSDKVersion() >= Build.VERSION_CODES.M) {//单独处理6.0
                                 PermissionGen.with(YuShenQingActivity.this)
                                         .addRequestCode(888).permissions(
                                         Manifest.permission.CAMERA)
@@ -265,11 +266,11 @@ public class YuShenQingActivity extends BaseActivity<YuShenQingView, YuShenQingP
         intent.setAction(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("application/pdf");
-        intent.setFlags(4194304);
+        intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         try {
-            // The result arrives with request code 400. There only the single URI from getData()
-            // is read.
+            // The result arrives with request code 400. There each picked URI is read from
+            // getClipData(), or the single one from getData().
             startActivityForResult(Intent.createChooser(intent, "Select Your .pdf File"), 400);
         } catch (ActivityNotFoundException ex) {
             Toast.makeText(YuShenQingActivity.this, "Please Install a File Manager", Toast.LENGTH_SHORT).show();
@@ -443,7 +444,7 @@ public class YuShenQingActivity extends BaseActivity<YuShenQingView, YuShenQingP
                         request.setCompanyId(SharedPreferencesUtils.getUserInfo().getExtra().getCompanyInfo().getId());
                         request.setRemark(mBinding.etDesc.getText().toString().trim());
                         request.setName(mBinding.etSearch.getText().toString().trim());
-                        request.setServerOrderType(3);
+                        request.setServerOrderType(ServerOrderTypeEnmu.YUSHEN.getId());
                         if (policyId!=null  && policyId!=0 ) {
                             //传递政策id
                             request.setPolicyId(policyId);
@@ -554,6 +555,7 @@ public class YuShenQingActivity extends BaseActivity<YuShenQingView, YuShenQingP
                 File tempFile = compressPhto(avatarFile);
                 mPresenter.uploadImage(tempFile);
             } catch (Exception e) {
+                ToastTextUtil.ToastTextShort(YuShenQingActivity.this, "图片处理失败，请重试");
             }
 
         }
@@ -561,9 +563,16 @@ public class YuShenQingActivity extends BaseActivity<YuShenQingView, YuShenQingP
         if (data != null) {
             // A PDF is uploaded as picked, without the image compression step.
             if (requestCode == 400) {
-                Uri uri = data.getData();
-                File file = CommonUtils.getFileByUri(uri, getContentResolver(), YuShenQingActivity.this);
-                mPresenter.uploadPdf(file);
+                ClipData clip = data.getClipData();
+                if (clip != null) {
+                    for (int i = 0; i < clip.getItemCount() && imagsAndpdf.size() + i < 10; i++) {
+                        mPresenter.uploadPdf(CommonUtils.getFileByUri(clip.getItemAt(i).getUri(), getContentResolver(), YuShenQingActivity.this));
+                    }
+                } else {
+                    Uri uri = data.getData();
+                    File file = CommonUtils.getFileByUri(uri, getContentResolver(), YuShenQingActivity.this);
+                    mPresenter.uploadPdf(file);
+                }
             } else if (requestCode == FILE_CHOOSER_RESULT_CODE) {
                 //选择相册逻辑
                 Uri uri = data.getData();
@@ -572,7 +581,7 @@ public class YuShenQingActivity extends BaseActivity<YuShenQingView, YuShenQingP
                     File tempFile = compressPhto(file);
                     mPresenter.uploadImage(tempFile);
                 } catch (Exception e) {
-
+                    ToastTextUtil.ToastTextShort(YuShenQingActivity.this, "图片处理失败，请重试");
                 }
             }
         }
@@ -639,9 +648,9 @@ public class YuShenQingActivity extends BaseActivity<YuShenQingView, YuShenQingP
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return file;
     }
@@ -657,6 +666,7 @@ public class YuShenQingActivity extends BaseActivity<YuShenQingView, YuShenQingP
             }
         }
         adapter.notifyDataSetChanged();
+        mBinding.tvSize.setText("共" + imagsAndpdf.size() + "张");
         // The file panel is hidden only once the list is empty.
         if (imagsAndpdf.size() == 0) {
             mBinding.llWenjianList.setVisibility(View.GONE);
