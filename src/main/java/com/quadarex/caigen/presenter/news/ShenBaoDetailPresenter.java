@@ -132,12 +132,6 @@ public class ShenBaoDetailPresenter extends BasePresenter<ShenBaoDetailView> {
                 view.getShareInfoSuccess(tag, response.getData());
             }
 
-            // A failure is shown as a toast; the view gets no callback.
-            @Override
-            public void onFailure(ErrorResponse errorModel, String msg) {
-                super.onFailure(errorModel, msg);
-            }
-
             @Override
             public void error401() {
                 // Retries with the same arguments.

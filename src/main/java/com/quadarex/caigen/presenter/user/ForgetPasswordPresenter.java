@@ -50,7 +50,6 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordView> {
 
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
-                super.onFailure(errorModel, msg);
                 view.getCodeFail(msg);
             }
 

@@ -100,11 +100,6 @@ public class SettingPresenter extends BasePresenter<SettingView> {
             }
 
             @Override
-            public void onFailure(ErrorResponse errorModel, String msg) {
-                super.onFailure(errorModel, msg);
-            }
-
-            @Override
             public void error401() {
                 logoffAccount(userId);
             }
