@@ -23,6 +23,7 @@ import com.quadarex.caigen.ui.news.PolicyApplyActivity;
 import com.quadarex.caigen.ui.news.PolicyListActivity;
 import com.quadarex.caigen.ui.news.PolicyDetailActivity;
 import com.quadarex.caigen.ui.news.PolicyZixunActivity;
+import com.quadarex.caigen.ui.news.ServiceAndJinrongDetailActivity;
 import com.quadarex.caigen.ui.user.MyOrderActivity;
 import com.quadarex.caigen.ui.user.YuShenQingActivity;
 import com.quadarex.caigen.widget.dialog.CommonDialog;
@@ -76,6 +77,16 @@ public class PolicyDetailButtonsTest {
         // a policy with no application only takes consultations
         PolicyDetailActivity consultOnly = detail(2);
         assertEquals(View.GONE, consultOnly.findViewById(R.id.bt_apply).getVisibility());
+
+        // a service applied for through a review-material submission: the pre-review form, on its name
+        ServiceAndJinrongDetailActivity service = open(new Intent(RuntimeEnvironment.getApplication(), ServiceAndJinrongDetailActivity.class)
+                .putExtra("id", "3").putExtra("type", 3));
+        TestHost.await(() -> text(service, R.id.tv_name).length() > 0);
+        assertEquals("评审资料提交", text(service, R.id.bt_apply));
+        tap(service, service.findViewById(R.id.bt_apply));
+        Intent serviceReview = started(service);
+        assertEquals(YuShenQingActivity.class.getName(), serviceReview.getComponent().getClassName());
+        assertEquals("高企认定辅导", text(open(serviceReview), R.id.et_search));
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.quadarex.caigen.request.news.ServiceRequest;
 import com.quadarex.caigen.resposne.news.ShareInfoRequestResponse;
 import com.quadarex.caigen.ui.user.CompanyStepDataActivity;
 import com.quadarex.caigen.ui.user.LoginActivity;
+import com.quadarex.caigen.ui.user.YuShenQingActivity;
 import com.quadarex.caigen.utils.CommonUtils;
 import com.quadarex.caigen.utils.DateUtils;
 import com.quadarex.caigen.utils.SharedPreferencesUtils;
@@ -303,6 +304,8 @@ public class ServiceAndJinrongDetailActivity extends BaseActivity<ServiceAndJinr
                     startActivityForResult(new Intent(ServiceAndJinrongDetailActivity.this, PolicyZixunActivity.class).putExtra("id", data.getId()).putExtra("type", type).putExtra("title", data.getServiceName()), 8000);
                 } else if (data.getApplyType() == 1) {
                     startActivityForResult(new Intent(ServiceAndJinrongDetailActivity.this, PolicyApplyActivity.class).putExtra("id", data.getId()).putExtra("name", data.getServiceName()).putExtra("type", ServiceOrderSourceEnmu.THREESERVERENMU.getId()), 8000);
+                } else if (data.getApplyType() == 2) {
+                    startActivityForResult(new Intent(ServiceAndJinrongDetailActivity.this, YuShenQingActivity.class).putExtra("name", data.getServiceName()), 8000);
                 }
 
             } else if (companyInfo.getApplyStatus() == 0) {
@@ -374,7 +377,7 @@ public class ServiceAndJinrongDetailActivity extends BaseActivity<ServiceAndJinr
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both launched screens use request code 8000. When one returns result code 8000, this
+        // Every launched screen uses request code 8000. When one returns result code 8000, this
         // detail page closes as well.
         if (requestCode == 8000 && resultCode == 8000) {
             finish();
