@@ -160,6 +160,20 @@ public class BasicMessageFragment extends BaseFragment<BasicMessageView, BasicMe
                     infoResponse.setOwnPark(YuanquEntry.getId() + "," + YuanquEntry.getParamValue());
                 if (streetEntry != null)
                     infoResponse.setOwnStree(streetEntry.getId() + "");
+                // The deepest industry level chosen is the one saved.
+                HyqSystemParamVO pickedIndustry = industryThree != null ? industryThree : industryTwo != null ? industryTwo : industry;
+                if (pickedIndustry != null) {
+                    infoResponse.setIndustry(pickedIndustry.getId());
+                    infoResponse.setIndustryName(pickedIndustry.getParamValue());
+                }
+                if (ZijinEntry != null)
+                    infoResponse.setRegisterCapitalType(ZijinEntry.getId() + "");
+                if (FuhuaqiEntry != null)
+                    infoResponse.setIncubatorId(FuhuaqiEntry.getId());
+                if (GuimoEntry != null) {
+                    infoResponse.setCompanyScale(GuimoEntry.getId() == 1);
+                    infoResponse.setCompanyScaleDate(GuimoEntry.getId() == 1 ? mBinding.tvSelectRuguiTime.getText().toString().trim() : null);
+                }
                 infoResponse.setLeadingCadre(mBinding.etFuzeren.getText().toString().trim());
                 infoResponse.setLeadingPhone(mBinding.etFuzerendianhua.getText().toString().trim());
                 infoResponse.setContacts(mBinding.etLianxiren.getText().toString().trim());
