@@ -5,6 +5,7 @@ import static com.quadarex.caigen.mine.Hand.next;
 import static com.quadarex.caigen.mine.Hand.tap;
 import static com.quadarex.caigen.mine.Hand.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -39,7 +41,7 @@ import javax.imageio.ImageIO;
 
 import backend.MineRoutes;
 
-/** Feedback with a photo: the photo is uploaded, then the text, phone and photo's link are stored. */
+/** Feedback with a photo: the photo is uploaded, then the text, phone and photo's link are stored; without its text it is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 
@@ -64,6 +66,11 @@ public class FeedbackTest {
         ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpg", shot);
         Shadows.shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
         TestHost.await(() -> photos.getCount() == 2);
+
+        // sent without its text, the feedback is refused: the form stays, with the reason
+        tap(form.findViewById(R.id.tv_submit));
+        TestHost.await(() -> "请输入反馈内容".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
 
         type(form, R.id.et_problem, "停车场夜间照明不足，希望增加路灯。");
         type(form, R.id.et_phone, "13800000310");

@@ -10,6 +10,7 @@ import com.quadarex.caigen.network.service.index.NetWorkIndexApi;
 import com.quadarex.caigen.request.news.OrderApplyRequest;
 import com.quadarex.caigen.resposne.news.ServiceApplyResponse;
 import com.quadarex.caigen.view.news.BuyServiceView;
+import com.quadarex.caigen.utils.ToastTextUtil;
 
 /**
  * Presenter for the service application screen; sends one apply request and hands the result to
@@ -31,14 +32,18 @@ public class BuyServicePresenter extends BasePresenter<BuyServiceView> {
      * 服务申请
      */
     public void policySubmit(OrderApplyRequest params){
-        // Any onSuccess callback passes getData() to view.success whatever the response code, and
+        // An accepted order passes getData() to view.success, a refusal shows its message, and
         // failures get only the base handling with nothing extra shown by this presenter.
         NetWorkIndexApi.serviceApply(params,
                 new BaseCallBackResponse<BaseResultResponse<ServiceApplyResponse>>(context, false) {
                     @Override
                     public void onSuccess(BaseResultResponse<ServiceApplyResponse> resultListResponse) {
                         super.onSuccess(resultListResponse);
-                        view.success(resultListResponse.getData());
+                        if (resultListResponse.getCode() == 1) {
+                            view.success(resultListResponse.getData());
+                        } else {
+                            ToastTextUtil.ToastTextShort(context, resultListResponse.getMsg());
+                        }
                     }
 
                     @Override

@@ -12,6 +12,7 @@ import com.quadarex.caigen.network.service.index.NetWorkIndexApi;
 import com.quadarex.caigen.request.news.OrderApplyRequest;
 import com.quadarex.caigen.resposne.news.ServiceApplyResponse;
 import com.quadarex.caigen.view.news.PolicyApplyView;
+import com.quadarex.caigen.utils.ToastTextUtil;
 
 public class PolicyApplyPresenter extends BasePresenter<PolicyApplyView> {
     private Context context;
@@ -52,9 +53,13 @@ public class PolicyApplyPresenter extends BasePresenter<PolicyApplyView> {
             @Override
             public void onSuccess(BaseResultResponse<ServiceApplyResponse> resultListResponse) {
                 super.onSuccess(resultListResponse);
-                // Only the data part reaches the view, so the response code and message are not
-                // passed on.
-                view.success(resultListResponse.getData());
+                // Only the data part of an accepted application reaches the view. A refusal shows
+                // its message.
+                if (resultListResponse.getCode() == 1) {
+                    view.success(resultListResponse.getData());
+                } else {
+                    ToastTextUtil.ToastTextShort(context, resultListResponse.getMsg());
+                }
             }
 
             @Override

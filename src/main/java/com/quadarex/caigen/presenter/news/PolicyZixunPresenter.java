@@ -13,6 +13,7 @@ import com.quadarex.caigen.request.news.OrderApplyRequest;
 import com.quadarex.caigen.resposne.main.URLResponse;
 import com.quadarex.caigen.resposne.news.ServiceApplyResponse;
 import com.quadarex.caigen.view.news.PolicyZixunView;
+import com.quadarex.caigen.utils.ToastTextUtil;
 
 import java.io.File;
 
@@ -57,7 +58,11 @@ public class PolicyZixunPresenter extends BasePresenter<PolicyZixunView> {
             @Override
             public void onSuccess(BaseResultResponse<ServiceApplyResponse> resultListResponse) {
                 super.onSuccess(resultListResponse);
-                view.success(resultListResponse.getData());
+                if (resultListResponse.getCode() == 1) {
+                    view.success(resultListResponse.getData());
+                } else {
+                    ToastTextUtil.ToastTextShort(context, resultListResponse.getMsg());
+                }
             }
 
             @Override

@@ -11,6 +11,7 @@ import com.quadarex.caigen.network.service.user.NetWorkUserApi;
 import com.quadarex.caigen.request.user.FankuiRequest;
 import com.quadarex.caigen.resposne.main.URLResponse;
 import com.quadarex.caigen.utils.SharedPreferencesUtils;
+import com.quadarex.caigen.utils.ToastTextUtil;
 import com.quadarex.caigen.view.user.FankuiView;
 
 import java.io.File;
@@ -78,7 +79,11 @@ public class FankuiPresenter extends BasePresenter<FankuiView> {
             @Override
             public void onSuccess(BaseResultResponse<Integer> response) {
                 super.onSuccess(response);
-                view.success();
+                if (response.getCode() == 1) {
+                    view.success();
+                } else {
+                    ToastTextUtil.ToastTextShort(context, response.getMsg());
+                }
             }
         });
     }

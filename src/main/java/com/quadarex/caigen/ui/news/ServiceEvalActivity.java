@@ -17,6 +17,7 @@ import com.quadarex.caigen.presenter.news.ServiceEvalDetailPresenter;
 import com.quadarex.caigen.resposne.news.ServerOrderDetailEntry;
 import com.quadarex.caigen.transform.GlideRoundTransform;
 import com.quadarex.caigen.utils.CommonUtils;
+import com.quadarex.caigen.utils.ToastTextUtil;
 import com.quadarex.caigen.view.news.ServiceEvalDetailView;
 import com.quadarex.caigen.widget.RatingBar;
 
@@ -131,7 +132,11 @@ public class ServiceEvalActivity extends BaseActivity<ServiceEvalDetailView, Ser
     @Override
     public void evalSubmitSuccess(BaseResultResponse<CommonResponse> resultListResponse) {
         // The "refreshFuwudingdan" broadcast lets any registered list reload. Result code 300
-        // tells the caller that an evaluation was submitted.
+        // tells the caller that an evaluation was submitted. A refusal shows its message.
+        if (resultListResponse.getCode() != 1) {
+            ToastTextUtil.ToastTextShort(this, resultListResponse.getMsg());
+            return;
+        }
         sendBroadcast(new Intent("refreshFuwudingdan"));
         setResult(300);
         finish();

@@ -391,6 +391,10 @@ public class YuShenQingActivity extends BaseActivity<YuShenQingView, YuShenQingP
 
     @Override
     public void success(BaseResultResponse<ServiceApplyResponse> resultListResponse) {
+        if (resultListResponse.getCode() != 1) {
+            ToastTextUtil.ToastTextShort(this, resultListResponse.getMsg());
+            return;
+        }
         startActivity(new Intent(YuShenQingActivity.this, TiwenSuccessActivity.class).
                 putExtra("froWhere", ServerOrderTypeEnmu.YUSHEN.getId()));
         // Result code 8000 is set before finish so the calling screen can tell that an application
