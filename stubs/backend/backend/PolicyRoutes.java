@@ -169,7 +169,7 @@ public class PolicyRoutes {
         return true;
     }
 
-    /** The seed's "files/<name>.pdf" originals as one-page PDFs, by full URL (pictures are the core's). */
+    /** The seed's "files/<name>.pdf" originals and declaration forms as one-page PDFs, by full URL (pictures are the core's). */
     private static void serveFiles(Backend b) {
         for (JsonObject p : Backend.objects(b.list("policies"))) {
             for (Map.Entry<String, JsonElement> e : p.entrySet()) {

@@ -3,8 +3,11 @@ package com.quadarex.caigen.orders;
 import static com.quadarex.caigen.orders.Steps.next;
 import static com.quadarex.caigen.orders.Steps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.GridView;
 
@@ -83,17 +86,37 @@ public class DemandTest {
         assertEquals(4, orders.get(orders.size() - 1).get("thirdServerId").getAsInt());
     }
 
-    /** Chooses the type, searches by part of the name, picks the whole name from the pop-up and submits. */
+    /** A picked policy's declaration link shows under the search and opens. */
+    @Test
+    public void aPickedPolicysDeclarationLinkShowsAndOpens() throws Exception {
+        MainActivity main = Steps.home("13800000205");
+        Steps.tab(main, 1);
+        tap(main, R.id.ll_xianjinfuwu);
+        TiWenActivity tiwen = next(main, TiWenActivity.class);
+        pick(tiwen, "政策", "安家", "人才引进安家补贴");
+        assertEquals(View.VISIBLE, tiwen.findViewById(R.id.ll_zhengce_wailian).getVisibility());
+        String link = Steps.text(tiwen, R.id.tv_zhengce_wailian);
+        assertTrue(link.endsWith("files/policy-2-declaration.pdf"));
+        tap(tiwen, R.id.tv_zhengce_wailian);
+        assertEquals(link, Steps.startedAction(tiwen, Intent.ACTION_VIEW).getDataString());
+    }
+
+    /** Picks the policy or service as {@link #pick}, and submits it. */
     private static void demand(TiWenActivity tiwen, String type, String part, String name) throws Exception {
+        pick(tiwen, type, part, name);
+        Steps.type(tiwen, R.id.et_problem, "想了解申请条件");
+        tap(tiwen, R.id.tv_submit);
+        next(tiwen, TiwenSuccessActivity.class);
+    }
+
+    /** Chooses the type, searches by part of the name and picks the whole name from this form's pop-up (an earlier test's late reply may show its own). */
+    private static void pick(TiWenActivity tiwen, String type, String part, String name) throws Exception {
         tap(tiwen, R.id.tv_phone);
         Steps.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), type);
         Steps.type(tiwen, R.id.et_search, part);
         PopupWindow[] pop = new PopupWindow[1];
         TestHost.await(() -> (pop[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
-                && pop[0].isShowing() && Steps.withText(pop[0].getContentView(), name) != null);
+                && pop[0].isShowing() && pop[0].getContentView().getContext() == tiwen && Steps.withText(pop[0].getContentView(), name) != null);
         Steps.tapRow(pop[0].getContentView(), name);
-        Steps.type(tiwen, R.id.et_problem, "想了解申请条件");
-        tap(tiwen, R.id.tv_submit);
-        next(tiwen, TiwenSuccessActivity.class);
     }
 }

@@ -9,6 +9,7 @@ public class PolicyEntry {
     private String createTime;
     private String policyThumbnail;
     private String policyTypeName;
+    private String declarationUrl;
 
     public int getId() {
         return id;
@@ -36,5 +37,9 @@ public class PolicyEntry {
 
     public String getPolicyTypeName() {
         return policyTypeName;
+    }
+
+    public String getDeclarationUrl() {
+        return declarationUrl;
     }
 }

@@ -25,4 +25,8 @@ public class SearchTypeItem {
     public String getDeclarationUrl() {
         return declarationUrl;
     }
+
+    public void setDeclarationUrl(String declarationUrl) {
+        this.declarationUrl = declarationUrl;
+    }
 }

@@ -565,6 +565,7 @@ public class TiWenFragment extends BaseFragment<TiWenView, TiWenPresenter> imple
             SearchTypeItem searchTypeItem = new SearchTypeItem();
             searchTypeItem.setId(entry.getId());
             searchTypeItem.setTitle(entry.getPolicyName());
+            searchTypeItem.setDeclarationUrl(entry.getDeclarationUrl());
             searchTypeItems.add(searchTypeItem);
         }
         final MyPopupWindow popupWindow = new MyPopupWindow(getActivity(), searchTypeItems);
