@@ -71,24 +71,12 @@ public class DemandTest {
         assertEquals("待分配", Steps.rowText(cash.getWindow().getDecorView(), "园区会议室预订", R.id.tv_state));
     }
 
-    /** A policy or service picked from the search pop-up goes out as the order's policy or service, not as its type. */
+    /**
+     * A policy or service picked from the search pop-up goes out as the order's policy or service, not
+     * as its type; a picked policy's declaration link shows under the search and opens.
+     */
     @Test
     public void aPickedPolicyOrServiceIsTheOrders() throws Exception {
-        MainActivity main = Steps.home("13800000205");
-        Steps.tab(main, 1);
-        tap(main, R.id.ll_xianjinfuwu);
-        TiWenActivity tiwen = next(main, TiWenActivity.class);
-        demand(tiwen, "政策", "安家", "人才引进安家补贴");
-        List<JsonObject> orders = OrderRoutes.ordersOf(205);
-        assertEquals(2, orders.get(orders.size() - 1).get("policyId").getAsInt());
-        demand(tiwen, "第三方服务", "商标", "商标注册");
-        orders = OrderRoutes.ordersOf(205);
-        assertEquals(4, orders.get(orders.size() - 1).get("thirdServerId").getAsInt());
-    }
-
-    /** A picked policy's declaration link shows under the search and opens. */
-    @Test
-    public void aPickedPolicysDeclarationLinkShowsAndOpens() throws Exception {
         MainActivity main = Steps.home("13800000205");
         Steps.tab(main, 1);
         tap(main, R.id.ll_xianjinfuwu);
@@ -99,11 +87,17 @@ public class DemandTest {
         assertTrue(link.endsWith("files/policy-2-declaration.pdf"));
         tap(tiwen, R.id.tv_zhengce_wailian);
         assertEquals(link, Steps.startedAction(tiwen, Intent.ACTION_VIEW).getDataString());
+        submit(tiwen);
+        List<JsonObject> orders = OrderRoutes.ordersOf(205);
+        assertEquals(2, orders.get(orders.size() - 1).get("policyId").getAsInt());
+        pick(tiwen, "第三方服务", "商标", "商标注册");
+        submit(tiwen);
+        orders = OrderRoutes.ordersOf(205);
+        assertEquals(4, orders.get(orders.size() - 1).get("thirdServerId").getAsInt());
     }
 
-    /** Picks the policy or service as {@link #pick}, and submits it. */
-    private static void demand(TiWenActivity tiwen, String type, String part, String name) throws Exception {
-        pick(tiwen, type, part, name);
+    /** Sends the picked policy or service with a question. */
+    private static void submit(TiWenActivity tiwen) throws Exception {
         Steps.type(tiwen, R.id.et_problem, "想了解申请条件");
         tap(tiwen, R.id.tv_submit);
         next(tiwen, TiwenSuccessActivity.class);
